@@ -1,0 +1,115 @@
+package app.gallery;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.entertainment.powerprayer.quotes.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import I3.f;
+import viewer.ViewerUtils;
+
+/**
+ * Pager adapter that shows one asset image per entry of the host fragment's pages.
+ */
+public final class AssetPagerAdapter extends z0.a_2 {
+    public final PageFragment host;
+
+    /**
+     * The pages argument is ignored; the count and paths are always read from host.pages.
+     */
+    public AssetPagerAdapter(PageFragment fragment, ArrayList pages) {
+        super();
+        this.host = fragment;
+    }
+
+    @Override
+    public final View d(ViewPager viewPager, int position) {
+        PageFragment fragment = host;
+        LayoutInflater inflater = fragment.mLayoutInflater;
+        // Pages cannot be built until the fragment has its layout inflater.
+        if (inflater == null) {
+            f.g("mLayoutInflater");
+            throw null;
+        }
+
+        View view = inflater.inflate(R.layout.photo_viewer_layout, viewPager, false);
+
+        String path;
+        try {
+            List section_page = fragment.pages;
+            if (section_page != null) {
+                // A null entry, null list or bad index shows the dummy image.
+                path = (String) section_page.get(position);
+
+                if (path == null) {
+                    String default_ =  GlobalState.dummyImagePath;
+                    path = default_;
+                }
+            } else {
+                path = GlobalState.dummyImagePath;
+            }
+        } catch (Exception e) {
+            path = GlobalState.dummyImagePath;
+        }
+
+        Uri uri = Uri.parse("asset://android_asset/" + path);
+        f.d(uri, "parse(...)");
+
+        f.b(view);
+        String currentPath = uri.toString();
+        f.d(currentPath, "toString(...)");
+
+        ImageView imageView = view.findViewById(R.id.viewImage);
+        Uri imageUri = Uri.parse(currentPath);
+        f.d(imageUri, "parse(this)");
+        imageView.setImageURI(imageUri);
+
+
+        // Hands the same asset URI string to the shared viewer setup for this page.
+        ViewerUtils.bindImage(view, currentPath, viewPager);
+
+        return view;
+    }
+
+    @Override
+    public final void a(ViewPager viewPager, Object obj) {
+        f.e(obj, "object");
+
+        // Assumes every page root is a LinearLayout, matching the photo viewer layout.
+        viewPager.removeView((LinearLayout) obj);
+    }
+
+    @Override
+    public final void c(Object obj)  {
+        f.e(obj, "object");
+    }
+
+    @Override
+    public final boolean e(View view, Object obj) {
+        f.e(view, "view");
+        f.e(obj, "object");
+
+        // Identity comparison; it works because instantiation returns the inflated view itself as
+        // the page key.
+        return (view == (LinearLayout) obj);
+    }
+
+    @Override
+    public final int b() {
+        ArrayList pages = this.host.pages;
+        int cnt = 0;
+
+        if (pages != null)
+            cnt = pages.size();
+
+        return cnt;
+    }
+}

@@ -1,0 +1,23 @@
+package app.gallery;
+
+import com.entertainment.powerprayer.quotes.MainActivity;
+
+import java.io.PrintStream;
+
+/**
+ * Uncaught exception handler that only prints the stack trace to standard error.
+ */
+public final class CrashLogger implements Thread.UncaughtExceptionHandler {
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable throwable) {
+        // The state value is read but not used.
+        int state = MainActivity.state;
+
+        PrintStream err = System.err;
+        // Prints to System.err, the same stream the marker line below uses.
+        throwable.printStackTrace();
+
+        err.println(w3.i_2.c);
+    }
+}

@@ -1,0 +1,132 @@
+package app.gallery;
+
+import android.os.CountDownTimer;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Wa;
+import com.google.android.gms.internal.ads.ur;
+
+import java.sql.Timestamp;
+import java.util.Date;
+
+import ads.AdManager;
+
+/**
+ * Fullscreen callback shared by two owners: mode 0 drives the app's AdManager and mode 1 forwards
+ * events to a mediation listener.
+ */
+public final class FullScreenAdListener extends Y1.s_2 {
+    public final Object target;
+    public final int mode;
+    public FullScreenAdListener(AbstractAdViewAdapter adapter, l2.j_2 listener) {
+        super();
+        // In mode 1 the target is the listener argument and the adapter argument is not stored.
+        mode = 1;
+        target = listener;
+    }
+
+    public FullScreenAdListener(AdManager manager) {
+        super();
+        mode =  0;
+        target = manager;
+    }
+
+    @Override
+    public void c(Y1.a_2 adError) {
+        switch (mode) {
+            case 0: {
+                Log.d("Admob", "Ad failed to show.");
+                // A failed show discards the stored ad so it is not offered again.
+                com.facebook.imageutils.c.j = null;
+                AdManager manager = (AdManager) target;
+                String adTtl = GlobalState.adTitle;
+                long time = new Date().getTime();
+                Timestamp timestamp = new Timestamp(time);
+
+                boolean waiting = manager.isWaiting;
+                // A waiting request is replaced by an action that calls onAdFinished, so the user
+                // still proceeds after a failed show.
+                if (waiting) {
+                    manager.onAdComplete = new MainActivityRefreshAction(manager, 0);
+                    manager.isWaiting = false;
+                }
+                ((H3.a_2) manager.onAdComplete).b();
+                return;
+            } case 1: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void a() {
+        switch (mode) {
+            case 0: {
+                Log.d("Admob", "Ad was dismissed.");
+                com.facebook.imageutils.c.j = null;
+                AdManager manager = (AdManager) target;
+                // A new ad starts loading on dismissal so one can be ready for the next request.
+                manager.loadAd();
+                ((H3.a_2) manager.onAdComplete).b();
+                return;
+            } case 1: {
+                ur listener = (ur) target;
+                B2.x_2.b("#008 Must be called on the main UI thread.");
+                j2.h_2.d("Adapter called onAdClosed.");
+                try {
+                    // Keeps the checked RemoteException catch valid.
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Wa) listener.k).c();
+                } catch (RemoteException remoteException) {
+                    j2.h_2.k("#007 Could not call remote method.", remoteException);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void e() {
+        switch (mode) {
+            case 0: {
+                Log.d("Admob", "Ad showed fullscreen content.");
+                com.facebook.imageutils.c.j = null;
+                AdManager manager = (AdManager) target;
+                // Fullscreen content starts an 80 second cooldown, checked every 500 ms; any
+                // earlier timer is cancelled first so only one timer can clear the flag.
+                GlobalState.adCooldownActive = true;
+                CountDownTimer timer = GlobalState.cooldownTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+
+                AdCooldownTimer value = new AdCooldownTimer(80_000L, 500L);
+                GlobalState.cooldownTimer = value;
+                value.start();
+                // The next ad is requested as soon as this one shows, and the pending action runs
+                // at once instead of waiting for dismissal.
+                manager.loadAd();
+                ((H3.a_2) manager.onAdComplete).b();
+                return;
+            } case 1: {
+                ur listener = (ur) target;
+                B2.x_2.b("#008 Must be called on the main UI thread.");
+                j2.h_2.d("Adapter called onAdOpened.");
+                try {
+                    // Keeps the checked RemoteException catch valid.
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Wa) listener.k).o();
+                } catch (RemoteException remoteException) {
+                    j2.h_2.k("#007 Could not call remote method.", remoteException);
+                }
+                return;
+            }
+        }
+    }
+}

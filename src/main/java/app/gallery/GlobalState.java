@@ -1,0 +1,35 @@
+package app.gallery;
+
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import ads.AdManager;
+import cache.ImageCache;
+
+/**
+ * Process-wide mutable state shared by adapters, ad callbacks and the cooldown timer.
+ */
+public abstract class GlobalState {
+
+    public static boolean adLoading;
+    /**
+     * Set when fullscreen content shows and cleared by AdCooldownTimer when it finishes.
+     */
+    public static boolean adCooldownActive;
+
+    public static boolean isOnline;
+    public static ConnectivityManager connectivityManager;
+    public static AdCooldownTimer cooldownTimer;
+    public static View currentView;
+
+    public static final ImageCache imageCache = new ImageCache(10);
+
+    /**
+     * Fallback asset path used whenever an image path is missing or cannot be read.
+     */
+    public static final String dummyImagePath = "others/dummy_image.jpg";
+    public static AdManager adManager;
+
+    public static String adTitle = "";
+
+}

@@ -1,0 +1,66 @@
+package app.gallery;
+
+import android.util.Log;
+
+import I3.f;
+import ads.AdManager;
+import status.AdStatus;
+
+/**
+ * Receives the interstitial load result, stores or clears the loaded ad, and resumes any action
+ * waiting on it.
+ */
+public final class InterstitialLoadCallback extends k2.b_2 {
+    public final AdManager adManager;
+
+    public InterstitialLoadCallback(AdManager manager) {
+        adManager = manager;
+    }
+    @Override
+    public final void d(Object ad) {
+        k2.a_2 interstitialAd = (k2.a_2) ad;
+        f.e(interstitialAd, "interstitialAd");
+
+        Log.d("Admob", "Ad loaded successfully.");
+
+        // The loaded ad is kept in a static slot; every failure and show path resets it to null.
+        com.facebook.imageutils.c.j = interstitialAd;
+
+        AdManager manager = adManager;
+        // A pending request is completed right away with a refresh action and the waiting flag
+        // cleared so it is not run twice.
+        if (manager.isWaiting) {
+            MainActivityRefreshAction action = new MainActivityRefreshAction(manager, 1);
+            manager.onAdComplete = action;
+            action.b();
+            manager.isWaiting = false;
+        }
+
+    }
+    @Override
+    public final void b(Y1.j_2 loadError) {
+
+        Log.d("Admob", "Ad Failed to Load");
+        String message = (String) loadError.l;
+        Log.d("Admob", message);
+        com.facebook.imageutils.c.j = null;
+
+        AdManager manager = adManager;
+
+        int code = loadError.k;
+        // Code 3 is recorded as a no-fill so other code can tell it apart from other load
+        // failures.
+        if (code == 3)
+            AdStatus.noFill = true;
+        String error = "domain: " + (String) loadError.m + ", code: " + code + ", message: " + message;
+        Log.e("Admob", "onAdFailedToLoad() with error " + error);
+
+        boolean waiting = manager.isWaiting;
+        if (waiting) {
+            manager.onAdComplete = new MainActivityRefreshAction(manager, 2);
+            manager.isWaiting = false;
+        }
+        ((H3.a_2) manager.onAdComplete).b();
+    }
+
+}

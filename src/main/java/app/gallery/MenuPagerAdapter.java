@@ -1,0 +1,118 @@
+package app.gallery;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.entertainment.powerprayer.quotes.MainActivity;
+import com.entertainment.powerprayer.quotes.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import I3.f;
+import viewer.ViewerUtils;
+
+/**
+ * Pager over the menu fragment's pages; a bad position sends MainActivity to its missing-page
+ * handling.
+ */
+public final class MenuPagerAdapter extends z0.a_2 {
+
+    public final MenuFragment host;
+
+    public final ArrayList pageItems;
+    public MenuPagerAdapter(MenuFragment fragment) {
+        super();
+
+        this.host = fragment;
+        // The page count comes from the loaded list, while page paths are read from the host's
+        // pages.
+        this.pageItems = MenuFragment.loadPages();
+    }
+
+    @Override
+    public final int b() {
+        int count = 0;
+
+        ArrayList arrayList = this.pageItems;
+        if (arrayList != null) {
+            count = arrayList.size();
+        }
+
+        return count;
+    }
+
+    @Override
+    public final boolean e(View v, Object object) {
+        f.e(v, "view");
+        f.e(object, "object");
+
+        boolean same = v == (LinearLayout) object;
+        return same;
+    }
+
+    @Override
+    public final View d(ViewPager container, int position) {
+        MenuFragment fragment = this.host;
+        LayoutInflater mLayout = fragment.mLayoutInflater;
+        if (mLayout == null) {
+            f.g("mLayoutInflater");
+            throw null;
+        }
+
+        View itemView = mLayout.inflate(R.layout.photo_viewer_layout, container, false);
+
+        String path;
+        try {
+            List sections = fragment.pages;
+            Object page;
+            // A missing entry yields the path suffix "0".
+            if (sections == null || (page = (String) sections.get(position)) == null) {
+                // The integer 0 is concatenated as text, so the URI points to an asset named "0"
+                // instead of the dummy image.
+                page = 0;
+            }
+            path = "asset://android_asset/" + page;
+        } catch (IndexOutOfBoundsException e) {
+            AppInterfaces appInterfaces = fragment.appInterfaces;
+            if (appInterfaces != null) {
+                MainActivity mainActivity = (MainActivity) appInterfaces;
+                mainActivity.handleMissingPage();
+                // After the handler runs, an empty path is still bound so instantiation returns a
+                // view.
+                path = "";
+            } else {
+                f.g("appInterfaces");
+                throw null;
+            }
+        }
+
+        f.b(itemView);
+        ImageView iv = itemView.findViewById(R.id.viewImage);
+        Uri imgUri = Uri.parse(path);
+        f.d(imgUri, "parse(this)");
+        iv.setImageURI(imgUri);
+
+        // Receives the same path, including the empty one after a missing page.
+        ViewerUtils.bindImage(itemView, path, container);
+
+        return itemView;
+    }
+
+    @Override
+    public final void a(ViewPager container, Object object)  {
+        f.e(object, "object");
+
+        container.removeView((LinearLayout) object);
+    }
+
+    @Override
+    public final void c(Object obj)  {
+        f.e(obj, "object");
+    }
+}

@@ -1,0 +1,182 @@
+package app.gallery;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.entertainment.powerprayer.quotes.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import I3.f;
+import m0.T_2;
+
+/**
+ * Adapter with two modes: mode 0 lists topic image paths from AppData.topicSource, and mode 1
+ * lists the menu images of AppData.selectedItem.
+ */
+public final class TopicGridAdapter extends m0.w_2 {
+    public final Context context;
+    /**
+     * Holds an ArrayList of paths in mode 0 and the topics object in mode 1; which one depends on
+     * the constructor used.
+     */
+    public final Object items_;
+    public final AppInterfaces appInterfaces;
+    public final int mode;
+
+    public TopicGridAdapter(Context context, AppInterfaces appInterfaces) {
+        super();
+        this.mode = 0;
+
+        f.e(appInterfaces, "appInterfaces");
+        this.context = context;
+        this.appInterfaces = appInterfaces;
+
+        TopicSource source = AppData.topicSource;
+        // Without a topic source the grid starts empty rather than null.
+        this.items_ = source != null ? source.getPaths() : new ArrayList();
+    }
+
+    /**
+     * Mode 1 stores the topics object, which click handling later checks for AppInterfaces.
+     */
+    public TopicGridAdapter(Context context, e.h_2 topics, AppInterfaces appInterfaces) {
+        super();
+        this.mode = 1;
+
+        f.e(appInterfaces, "appInterfaces");
+        this.context = context;
+        this.items_ = topics;
+        this.appInterfaces = appInterfaces;
+    }
+
+    @Override
+    public final T_2 d(ViewGroup viewGroup) {
+        switch (mode) {
+            case 0: {
+                f.e(viewGroup, "parent");
+                // Both modes inflate the same tab layout and differ only in the holder type.
+                View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
+                f.b(view);
+                return (T_2) new ThumbnailViewHolder(view);
+            }
+            default: {
+                f.e(viewGroup, "parent");
+                View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
+                f.b(view);
+                return (T_2) new MenuViewHolder(view);
+            }
+        }
+    }
+
+    @Override
+    public final void c(T_2 holder, int position) {
+        String path;
+        switch (mode) {
+            case 0: {
+                ThumbnailViewHolder thumbHolder = (ThumbnailViewHolder) holder;
+                // Mode 0 assumes items_ is an ArrayList, which only the first constructor
+                // guarantees.
+                List items = (ArrayList) this.items_;
+
+                try {
+                    if (items != null) {
+                        path = (String) items.get(position);
+                        // A null path, null list or out-of-range position falls back to the dummy
+                        // image.
+                        if (path == null)  {
+                            path = GlobalState.dummyImagePath;
+                        }
+                    } else {
+                        path = GlobalState.dummyImagePath;
+                    }
+                } catch (Exception e) {
+                    path = GlobalState.dummyImagePath;
+                }
+
+                Uri uri = Uri.parse("asset://android_asset/" + path);
+                f.d(uri, "parse(...)");
+                String imagePath = uri.toString();
+                f.d(imagePath, "toString(...)");
+
+                View itemView = thumbHolder.itemView;
+                ImageView imageView = itemView.findViewById(R.id.image_tab_frame);
+                Uri imageUri = Uri.parse(imagePath);
+                f.d(imageUri, "parse(this)");
+                imageView.setImageURI(imageUri);
+
+                itemView.setOnClickListener(new ItemClickListener(position, this, 0));
+                return;
+            }
+            default: {
+                MenuViewHolder menuHolder = (MenuViewHolder) holder;
+                try {
+                    // Menus are read from the current global selection on each bind, so changing
+                    // selectedItem changes what is bound without rebuilding the adapter.
+                    TopicItem item = AppData.selectedItem;
+                    if (item == null) {
+                        path = null;
+                    } else {
+                        // A null menus list throws here and is caught, so the dummy image is
+                        // shown.
+                        path = item.menus.get(position);
+                    }
+                    if (path == null) {
+                        path = GlobalState.dummyImagePath;
+                    }
+                } catch (Exception e) {
+                    path = GlobalState.dummyImagePath;
+                }
+
+                Uri uri = Uri.parse("asset://android_asset/" + path);
+                f.d(uri, "parse(...)");
+                String imagePath = uri.toString();
+                f.d(imagePath, "toString(...)");
+
+                View itemView = menuHolder.itemView;
+                ImageView imageView = itemView.findViewById(R.id.image_tab_frame);
+                Uri imageUri = Uri.parse(imagePath);
+                f.d(imageUri, "parse(this)");
+                imageView.setImageURI(imageUri);
+
+                // Mode 1 clicks store the position as the selected topic.
+                itemView.setOnClickListener(new ItemClickListener(position, this, 1));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (mode) {
+            case 0: {
+                ArrayList list = (ArrayList) this.items_;
+                int cnt = 0;
+                if (list != null)
+                    cnt = list.size();
+                return cnt;
+            }
+            default: {
+                // This value is read but not used for the count.
+                int topic = AppData.selectedTopic;
+                TopicItem item = AppData.selectedItem;
+                int cnt = 0;
+                // With no selected item or a null menus list the count is 0.
+                if (item != null) {
+                    ArrayList<String> menus = item.menus;
+                    if (menus != null) {
+                        cnt = menus.size();
+                    }
+                    return cnt;
+                } else {
+                    return 0;
+                }
+            }
+        }
+    }
+}
