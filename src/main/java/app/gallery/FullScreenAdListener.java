@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ads.ur;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import ads.AdManager;
+import app.media.AdController;
 
 /**
- * Fullscreen callback shared by two owners: mode 0 drives the app's AdManager and mode 1 forwards
+ * Fullscreen callback shared by two owners: mode 0 drives the app's AdController and mode 1 forwards
  * events to a mediation listener.
  */
 public final class FullScreenAdListener extends Y1.s_2 {
@@ -27,7 +27,7 @@ public final class FullScreenAdListener extends Y1.s_2 {
         target = listener;
     }
 
-    public FullScreenAdListener(AdManager manager) {
+    public FullScreenAdListener(AdController manager) {
         super();
         mode =  0;
         target = manager;
@@ -40,19 +40,19 @@ public final class FullScreenAdListener extends Y1.s_2 {
                 Log.d("Admob", "Ad failed to show.");
                 // A failed show discards the stored ad so it is not offered again.
                 com.facebook.imageutils.c.j = null;
-                AdManager manager = (AdManager) target;
+                AdController manager = (AdController) target;
                 String adTtl = GlobalState.adTitle;
                 long time = new Date().getTime();
                 Timestamp timestamp = new Timestamp(time);
 
-                boolean waiting = manager.isWaiting;
+                boolean waiting = manager.enabled;
                 // A waiting request is replaced by an action that calls onAdFinished, so the user
                 // still proceeds after a failed show.
                 if (waiting) {
-                    manager.onAdComplete = new MainActivityRefreshAction(manager, 0);
-                    manager.isWaiting = false;
+                    manager.state = new MainActivityRefreshAction(manager, 0);
+                    manager.enabled = false;
                 }
-                ((H3.a_2) manager.onAdComplete).b();
+                ((H3.a_2) manager.state).b();
                 return;
             } case 1: {
                 return;
@@ -66,10 +66,10 @@ public final class FullScreenAdListener extends Y1.s_2 {
             case 0: {
                 Log.d("Admob", "Ad was dismissed.");
                 com.facebook.imageutils.c.j = null;
-                AdManager manager = (AdManager) target;
+                AdController manager = (AdController) target;
                 // A new ad starts loading on dismissal so one can be ready for the next request.
-                manager.loadAd();
-                ((H3.a_2) manager.onAdComplete).b();
+                manager.loadInterstitial();
+                ((H3.a_2) manager.state).b();
                 return;
             } case 1: {
                 ur listener = (ur) target;
@@ -95,7 +95,7 @@ public final class FullScreenAdListener extends Y1.s_2 {
             case 0: {
                 Log.d("Admob", "Ad showed fullscreen content.");
                 com.facebook.imageutils.c.j = null;
-                AdManager manager = (AdManager) target;
+                AdController manager = (AdController) target;
                 // Fullscreen content starts an 80 second cooldown, checked every 500 ms; any
                 // earlier timer is cancelled first so only one timer can clear the flag.
                 GlobalState.adCooldownActive = true;
@@ -109,8 +109,8 @@ public final class FullScreenAdListener extends Y1.s_2 {
                 value.start();
                 // The next ad is requested as soon as this one shows, and the pending action runs
                 // at once instead of waiting for dismissal.
-                manager.loadAd();
-                ((H3.a_2) manager.onAdComplete).b();
+                manager.loadInterstitial();
+                ((H3.a_2) manager.state).b();
                 return;
             } case 1: {
                 ur listener = (ur) target;

@@ -40,7 +40,7 @@ public final class GalleryFragment extends androidx.fragment.app.s_2 {
         J();
 
         // A span count of 1 makes the grid behave like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(J(), 1));
 
         Context context = recyclerView.getContext();
         f.d(context, "getContext(...)");

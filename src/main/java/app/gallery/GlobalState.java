@@ -3,7 +3,7 @@ package app.gallery;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import ads.AdManager;
+import app.media.AdController;
 import cache.ImageCache;
 
 /**
@@ -28,7 +28,7 @@ public abstract class GlobalState {
      * Fallback asset path used whenever an image path is missing or cannot be read.
      */
     public static final String dummyImagePath = "others/dummy_image.jpg";
-    public static AdManager adManager;
+    public static AdController adManager;
 
     public static String adTitle = "";
 

@@ -3,7 +3,7 @@ package app.gallery;
 import android.util.Log;
 
 import I3.f;
-import ads.AdManager;
+import app.media.AdController;
 import status.AdStatus;
 
 /**
@@ -11,9 +11,9 @@ import status.AdStatus;
  * waiting on it.
  */
 public final class InterstitialLoadCallback extends k2.b_2 {
-    public final AdManager adManager;
+    public final AdController adManager;
 
-    public InterstitialLoadCallback(AdManager manager) {
+    public InterstitialLoadCallback(AdController manager) {
         adManager = manager;
     }
     @Override
@@ -26,14 +26,14 @@ public final class InterstitialLoadCallback extends k2.b_2 {
         // The loaded ad is kept in a static slot; every failure and show path resets it to null.
         com.facebook.imageutils.c.j = interstitialAd;
 
-        AdManager manager = adManager;
+        AdController manager = adManager;
         // A pending request is completed right away with a refresh action and the waiting flag
         // cleared so it is not run twice.
-        if (manager.isWaiting) {
+        if (manager.enabled) {
             MainActivityRefreshAction action = new MainActivityRefreshAction(manager, 1);
-            manager.onAdComplete = action;
+            manager.state = action;
             action.b();
-            manager.isWaiting = false;
+            manager.enabled = false;
         }
 
     }
@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends k2.b_2 {
         Log.d("Admob", message);
         com.facebook.imageutils.c.j = null;
 
-        AdManager manager = adManager;
+        AdController manager = adManager;
 
         int code = loadError.k;
         // Code 3 is recorded as a no-fill so other code can tell it apart from other load
@@ -55,12 +55,12 @@ public final class InterstitialLoadCallback extends k2.b_2 {
         String error = "domain: " + (String) loadError.m + ", code: " + code + ", message: " + message;
         Log.e("Admob", "onAdFailedToLoad() with error " + error);
 
-        boolean waiting = manager.isWaiting;
+        boolean waiting = manager.enabled;
         if (waiting) {
-            manager.onAdComplete = new MainActivityRefreshAction(manager, 2);
-            manager.isWaiting = false;
+            manager.state = new MainActivityRefreshAction(manager, 2);
+            manager.enabled = false;
         }
-        ((H3.a_2) manager.onAdComplete).b();
+        ((H3.a_2) manager.state).b();
     }
 
 }

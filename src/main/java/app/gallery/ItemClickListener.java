@@ -3,7 +3,7 @@ package app.gallery;
 import android.view.View;
 
 import I3.f;
-import ads.AdManager;
+import app.media.AdController;
 import callbacks.AdapterCallback;
 
 /**
@@ -32,11 +32,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // value.
                 AppData.selectedPage = this.position;
 
-                AdManager manager = GlobalState.adManager;
+                AdController manager = GlobalState.adManager;
                 // When no ad manager exists the selection is stored but no navigation callback
                 // runs.
                 if (manager != null) {
-                    manager.showAd(new AdapterCallback(adapter, 1));
+                    manager.showInterstitial(new AdapterCallback(adapter, 1));
                 }
                 return;
             }
@@ -48,9 +48,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Navigation only happens when the adapter's items object also implements
                 // AppInterfaces.
                 if ((e.h_2) adapter.items_ instanceof AppInterfaces) {
-                    AdManager manager = GlobalState.adManager;
+                    AdController manager = GlobalState.adManager;
                     if (manager != null) {
-                        manager.showAd(new AdapterCallback(adapter, 3));
+                        manager.showInterstitial(new AdapterCallback(adapter, 3));
                     }
                 }
                 return;
@@ -62,9 +62,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppData.selectedItem = (TopicItem) AppData.topicItems.get(this.position);
 
                 if (adapter.topics instanceof AppInterfaces) {
-                    AdManager manager = GlobalState.adManager;
+                    AdController manager = GlobalState.adManager;
                     if (manager != null) {
-                        manager.showAd(new AdapterCallback(adapter, 4));
+                        manager.showInterstitial(new AdapterCallback(adapter, 4));
                     }
                 }
                 return;

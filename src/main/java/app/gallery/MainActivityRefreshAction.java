@@ -2,15 +2,15 @@ package app.gallery;
 
 import com.entertainment.powerprayer.quotes.MainActivity;
 
-import ads.AdManager;
+import app.media.AdController;
 
 /**
  * Completion action that returns control to MainActivity after an ad attempt ends.
  */
 public final class MainActivityRefreshAction extends I3.g_2 implements H3.a_2 {
-    public final AdManager manager;
+    public final AdController manager;
     public final int mode;
-    public MainActivityRefreshAction(AdManager manager, int mode) {
+    public MainActivityRefreshAction(AdController manager, int mode) {
         super(0);
         this.mode = mode;
         this.manager = manager;
@@ -21,17 +21,17 @@ public final class MainActivityRefreshAction extends I3.g_2 implements H3.a_2 {
         // success or load failure, created it.
         switch (mode) {
             case 0: {
-                // Assumes manager.appInterfaces is a MainActivity; any other implementation throws
+                // Assumes manager.helper is a MainActivity; any other implementation throws
                 // ClassCastException.
-                MainActivity mainActivity = (MainActivity) manager.appInterfaces;
+                MainActivity mainActivity = (MainActivity) manager.helper;
                 mainActivity.onAdFinished();
                 return w3.i_2.c;
             } case 1: {
-                MainActivity mainActivity = (MainActivity) manager.appInterfaces;
+                MainActivity mainActivity = (MainActivity) manager.helper;
                 mainActivity.onAdFinished();
                 return w3.i_2.c;
             } default: {
-                MainActivity mainActivity = (MainActivity) manager.appInterfaces;
+                MainActivity mainActivity = (MainActivity) manager.helper;
                 mainActivity.onAdFinished();
                 return w3.i_2.c;
             }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import ads.AdManager;
+import app.media.AdController;
 
 /**
  * Page listener for PageFragment in mode 0 and MenuFragment in any other mode.
@@ -37,9 +37,9 @@ public final class PageChangeListener implements z0.e_2 {
                 int ad = ((PageFragment) host).pageChangeCount;
                 // Every fifth page change requests an ad.
                 if (ad % 5 == 0) {
-                    AdManager manager = GlobalState.adManager;
+                    AdController manager = GlobalState.adManager;
                     if (manager != null) {
-                        manager.showAd(UnitAction.PAGE_ACTION);
+                        manager.showInterstitial(UnitAction.PAGE_ACTION);
                     }
                 }
                 // Only PageFragment records the new page position.
@@ -51,9 +51,9 @@ public final class PageChangeListener implements z0.e_2 {
                 ++((MenuFragment) host).pageChangeCount;
                 int ad = ((MenuFragment) host).pageChangeCount;
                 if (ad % 5 == 0) {
-                    AdManager manager = GlobalState.adManager;
+                    AdController manager = GlobalState.adManager;
                     if (manager != null) {
-                        manager.showAd(UnitAction.REFRESH_ACTION);
+                        manager.showInterstitial(UnitAction.REFRESH_ACTION);
                     }
                 }
             }

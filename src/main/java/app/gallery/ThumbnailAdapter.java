@@ -40,12 +40,12 @@ public final class ThumbnailAdapter extends m0.w_2 {
         int layoutId = R.layout.thumbnail_layout;
         View view = layoutInflater.inflate(layoutId, viewGroup, false);
         f.b(view);
-        return (T_2) new TopicViewHolder(view);
+        return (T_2) new ThumbnailViewHolder(view);
     }
 
     @Override
     public final void c(T_2 holder, int position) {
-        TopicViewHolder topicHolder = (TopicViewHolder) holder;
+        ThumbnailViewHolder topicHolder = (ThumbnailViewHolder) holder;
 
         // Title and image both index shared lists by position, so pagePaths must be at least as
         // long as topicItems or the path lookup falls back to the dummy image.

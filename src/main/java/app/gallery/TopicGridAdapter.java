@@ -69,7 +69,7 @@ public final class TopicGridAdapter extends m0.w_2 {
                 f.e(viewGroup, "parent");
                 View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
                 f.b(view);
-                return (T_2) new MenuViewHolder(view);
+                return (T_2) new ThumbnailViewHolder(view);
             }
         }
     }
@@ -114,7 +114,7 @@ public final class TopicGridAdapter extends m0.w_2 {
                 return;
             }
             default: {
-                MenuViewHolder menuHolder = (MenuViewHolder) holder;
+                ThumbnailViewHolder menuHolder = (ThumbnailViewHolder) holder;
                 try {
                     // Menus are read from the current global selection on each bind, so changing
                     // selectedItem changes what is bound without rebuilding the adapter.

@@ -284,9 +284,9 @@ class AdController : FrameCache, wH {
         // Stored before any branch so the full-screen listener can run it once the ad is
         // dismissed.
         state = onFinished as LambdaBase
-        // Skips showing when ads are off or another ad is active and showing. The callback runs at
+        // Skips showing when ads are off or the cooldown after a shown ad is active. The callback runs at
         // once so the flow never stalls.
-        if (!AdSettings.adsEnabled or !(GlobalState.activeAd == null || !GlobalState.isShowing)) {
+        if (!AdSettings.adsEnabled or !(GlobalState.cooldownTimer == null || !GlobalState.adCooldownActive)) {
             onFinished.run()
             return
         }

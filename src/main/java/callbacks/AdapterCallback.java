@@ -1,0 +1,46 @@
+package callbacks;
+
+import com.entertainment.powerprayer.quotes.MainActivity;
+
+import app.gallery.AppData;
+import app.gallery.ThumbnailAdapter;
+import app.gallery.TopicGridAdapter;
+import app.gallery.TopicSource;
+
+/**
+ * What a tap hands to the ad gate: mode 4 opens the tapped topic's menus, mode 3 the pages of
+ * the tapped menu, mode 1 the tapped page.
+ */
+public final class AdapterCallback extends I3.g_2 implements H3.a_2 {
+    public final m0.w_2 adapter;
+    public final int mode;
+
+    public AdapterCallback(m0.w_2 adapter, int mode) {
+        super(0);
+        this.adapter = adapter;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object b() {
+        switch (mode) {
+            case 4: {
+                ((MainActivity) ((ThumbnailAdapter) adapter).appInterfaces).openMenu();
+                break;
+            }
+            case 3: {
+                MainActivity activity = (MainActivity) ((TopicGridAdapter) adapter).appInterfaces;
+                String menu = AppData.selectedItem.menus.get(AppData.selectedTopic);
+                AppData.topicSource = new TopicSource(activity.getAssets(), menu);
+                AppData.selectedPage = 0;
+                activity.openPage();
+                break;
+            }
+            default: {
+                ((MainActivity) ((TopicGridAdapter) adapter).appInterfaces).openPage();
+                break;
+            }
+        }
+        return w3.i_2.c;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the image pipeline's animated frame cache (outside code).
+package animation;
+
+import com.facebook.cache.common.CacheKey;
+import memory.CountingMemoryCache;
+import refs.SharedRef;
+
+public class AnimatedFrameCache {
+    public final CacheKey imageKey;
+    public final CountingMemoryCache backingCache;
+    public final Callbacks entryObserver = new Callbacks(0);
+
+    public AnimatedFrameCache(CacheKey imageKey, CountingMemoryCache backingCache) {
+        this.imageKey = imageKey;
+        this.backingCache = backingCache;
+    }
+
+    /** A frame no client holds, taken out of the cache, or null. */
+    public SharedRef takeForReuse() {
+        Object key;
+        while ((key = entryObserver.takeFree()) != null) {
+            SharedRef ref = backingCache.reuse(key);
+            if (ref != null) {
+                return ref;
+            }
+        }
+        return null;
+    }
+}
