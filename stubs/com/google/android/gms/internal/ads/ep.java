@@ -16,8 +16,6 @@ public final class ep {
             case 8 -> CHANNEL_OUT_7POINT1_SURROUND;
             case 10 -> CHANNEL_OUT_7POINT1POINT2;
             case 12 -> CHANNEL_OUT_7POINT1POINT4;
-            case 14 -> CHANNEL_OUT_9POINT1POINT4;
-            case 16 -> CHANNEL_OUT_9POINT1POINT6;
             case 24 -> CHANNEL_OUT_22POINT2;
             default -> 0;
         };
