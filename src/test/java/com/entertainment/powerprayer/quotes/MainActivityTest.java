@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.gallery.AppData;
 import app.gallery.GalleryFragment;
 import app.gallery.GlobalState;
+import app.gallery.MainActivityNavAction;
 import app.gallery.MenuFragment;
 import app.gallery.PageFragment;
 import app.gallery.TopicGridAdapter;
@@ -81,6 +82,11 @@ public class MainActivityTest {
         assertEquals(0, pages.pager.getCurrentItem());
 
         tap(pages.tabs, 1);
+        assertNotSame(pages, shown());
+        assertEquals(1, ((PageFragment) shown()).pager.getCurrentItem());
+        pages = (PageFragment) shown();
+        new MainActivityNavAction(pages, 0).b();
+        Launch.idle();
         assertNotSame(pages, shown());
         assertEquals(1, ((PageFragment) shown()).pager.getCurrentItem());
 
