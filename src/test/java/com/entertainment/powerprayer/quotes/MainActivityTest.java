@@ -63,6 +63,9 @@ public class MainActivityTest {
         Launch.idleUntil("thumbnails", () -> Launch.loaded(list));
         assertTrue(Fresco.getImagePipeline().isInBitmapMemoryCache(
                 Uri.parse("asset://android_asset/others/dummy_image.jpg")));
+        // A row past the end of a shorter path list binds with the dummy instead of throwing.
+        AppData.pagePaths.remove(0);
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(2), 2);
     }
 
     @Test
