@@ -108,9 +108,11 @@ public final class FullScreenAdListener extends Y1.s_2 {
                 GlobalState.cooldownTimer = value;
                 value.start();
                 // The next ad is requested as soon as this one shows, and the pending action runs
-                // at once instead of waiting for dismissal.
+                // at once instead of waiting for dismissal; the no-op then takes its place, so the
+                // dismissal or a failed load does not run it again.
                 manager.loadInterstitial();
                 ((H3.a_2) manager.state).b();
+                manager.state = UnitAction.DEFAULT_ACTION;
                 return;
             } case 1: {
                 ur listener = (ur) target;

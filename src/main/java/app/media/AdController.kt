@@ -281,8 +281,7 @@ class AdController : FrameCache, wH {
     }
 
     fun showInterstitial(onFinished: Action) {
-        // Stored before any branch so the full-screen listener can run it once the ad is
-        // dismissed.
+        // Stored before any branch so the full-screen listener can run it once the ad shows.
         state = onFinished as LambdaBase
         // Skips showing when ads are off or the cooldown after a shown ad is active. The callback runs at
         // once so the flow never stalls.

@@ -109,9 +109,9 @@ public class AdGateTest {
         assertTrue(GlobalState.adCooldownActive);
         assertNotSame(old, GlobalState.cooldownTimer);
         assertNull(c.j);
-        step(); // dismissed
-        assertEquals(2, act.n);
+        step(); // dismissed: the action ran once, and neither this nor the failed load reruns it
         Launch.idle();
+        assertEquals(1, act.n);
         Object ad = c.j;
         assertNotNull(ad);
         // Cooldown: the action runs at once, the ad stays unshown.
