@@ -6,12 +6,15 @@ import app.gallery.AppData;
 import app.gallery.ThumbnailAdapter;
 import app.gallery.TopicGridAdapter;
 import app.gallery.TopicSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * What a tap hands to the ad gate: mode 4 opens the tapped topic's menus, mode 3 the pages of
  * the tapped menu, mode 1 the tapped page.
  */
-public final class AdapterCallback extends I3.g_2 implements H3.a_2 {
+public final class AdapterCallback extends Lambda<Unit> implements Function0<Unit> {
     public final m0.w_2 adapter;
     public final int mode;
 
@@ -22,7 +25,7 @@ public final class AdapterCallback extends I3.g_2 implements H3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         switch (mode) {
             case 4: {
                 ((MainActivity) ((ThumbnailAdapter) adapter).appInterfaces).openMenu();
@@ -41,6 +44,6 @@ public final class AdapterCallback extends I3.g_2 implements H3.a_2 {
                 break;
             }
         }
-        return w3.i_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.entertainment.powerprayer.quotes.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import I3.f;
+import kotlin.jvm.internal.Intrinsics;
 import viewer.ViewerUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class AssetPagerAdapter extends z0.a_2 {
         LayoutInflater inflater = fragment.mLayoutInflater;
         // Pages cannot be built until the fragment has its layout inflater.
         if (inflater == null) {
-            f.g("mLayoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutInflater");
             throw null;
         }
 
@@ -61,15 +61,15 @@ public final class AssetPagerAdapter extends z0.a_2 {
         }
 
         Uri uri = Uri.parse("asset://android_asset/" + path);
-        f.d(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
 
-        f.b(view);
+        Intrinsics.checkNotNull(view);
         String currentPath = uri.toString();
-        f.d(currentPath, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(currentPath, "toString(...)");
 
         ImageView imageView = view.findViewById(R.id.viewImage);
         Uri imageUri = Uri.parse(currentPath);
-        f.d(imageUri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
         imageView.setImageURI(imageUri);
 
 
@@ -81,7 +81,7 @@ public final class AssetPagerAdapter extends z0.a_2 {
 
     @Override
     public final void a(ViewPager viewPager, Object obj) {
-        f.e(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
 
         // Assumes every page root is a LinearLayout, matching the photo viewer layout.
         viewPager.removeView((LinearLayout) obj);
@@ -89,13 +89,13 @@ public final class AssetPagerAdapter extends z0.a_2 {
 
     @Override
     public final void c(Object obj)  {
-        f.e(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
     }
 
     @Override
     public final boolean e(View view, Object obj) {
-        f.e(view, "view");
-        f.e(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
 
         // Identity comparison; it works because instantiation returns the inflated view itself as
         // the page key.

@@ -3,6 +3,7 @@ package app.gallery;
 import com.entertainment.powerprayer.quotes.MainActivity;
 
 import java.io.PrintStream;
+import kotlin.Unit;
 
 /**
  * Uncaught exception handler that only prints the stack trace to standard error.
@@ -18,6 +19,6 @@ public final class CrashLogger implements Thread.UncaughtExceptionHandler {
         // Prints to System.err, the same stream the marker line below uses.
         throwable.printStackTrace();
 
-        err.println(w3.i_2.c);
+        err.println(Unit.INSTANCE);
     }
 }

@@ -12,6 +12,7 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 import app.media.AdController;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fullscreen callback shared by two owners: mode 0 drives the app's AdController and mode 1 forwards
@@ -52,7 +53,7 @@ public final class FullScreenAdListener extends Y1.s_2 {
                     manager.state = new MainActivityRefreshAction(manager, 0);
                     manager.enabled = false;
                 }
-                ((H3.a_2) manager.state).b();
+                ((Function0) manager.state).invoke();
                 return;
             } case 1: {
                 return;
@@ -69,7 +70,7 @@ public final class FullScreenAdListener extends Y1.s_2 {
                 AdController manager = (AdController) target;
                 // A new ad starts loading on dismissal so one can be ready for the next request.
                 manager.loadInterstitial();
-                ((H3.a_2) manager.state).b();
+                ((Function0) manager.state).invoke();
                 return;
             } case 1: {
                 ur listener = (ur) target;
@@ -111,7 +112,7 @@ public final class FullScreenAdListener extends Y1.s_2 {
                 // at once instead of waiting for dismissal; the no-op then takes its place, so the
                 // dismissal or a failed load does not run it again.
                 manager.loadInterstitial();
-                ((H3.a_2) manager.state).b();
+                ((Function0) manager.state).invoke();
                 manager.state = UnitAction.DEFAULT_ACTION;
                 return;
             } case 1: {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.entertainment.powerprayer.quotes.R;
 
-import I3.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment that shows the topic thumbnails in a single-column grid.
@@ -31,10 +31,10 @@ public final class GalleryFragment extends androidx.fragment.app.s_2 {
 
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container) {
-        f.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View root = inflater.inflate(R.layout.activity_gallery, container, false);
-        f.d(root, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(...)");
 
         RecyclerView recyclerView = root.findViewById(R.id.gallery_view);
         J();
@@ -43,7 +43,7 @@ public final class GalleryFragment extends androidx.fragment.app.s_2 {
         recyclerView.setLayoutManager(new GridLayoutManager(J(), 1));
 
         Context context = recyclerView.getContext();
-        f.d(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
         e.h_2 topics = g();
 
@@ -51,7 +51,7 @@ public final class GalleryFragment extends androidx.fragment.app.s_2 {
         // Fails fast when the fragment was attached to an activity that does not implement
         // AppInterfaces.
         if (appInterface == null) {
-            f.g("appInterfaces");
+            Intrinsics.throwUninitializedPropertyAccessException("appInterfaces");
             throw null;
         }
 

@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.graphics.drawable.Animatable;
 
+import kotlin.jvm.internal.Intrinsics;
 import me.relex.photodraweeview.PhotoDraweeView;
 
 /**
@@ -34,7 +35,7 @@ public final class ImageLoadListener extends p1.f {
     public void c(String id, R1.e_2 imageInfo, Animatable animatable) {
         switch (mode) {
             case 0: {
-                I3.f.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 int w = imageInfo.getWidth();
                 int h = imageInfo.a();
                 // Passes the decoded width and height to the view so it can size itself to the

@@ -2,8 +2,9 @@ package app.gallery;
 
 import android.util.Log;
 
-import I3.f;
 import app.media.AdController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import status.AdStatus;
 
 /**
@@ -19,7 +20,7 @@ public final class InterstitialLoadCallback extends k2.b_2 {
     @Override
     public final void d(Object ad) {
         k2.a_2 interstitialAd = (k2.a_2) ad;
-        f.e(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
 
         Log.d("Admob", "Ad loaded successfully.");
 
@@ -32,7 +33,7 @@ public final class InterstitialLoadCallback extends k2.b_2 {
         if (manager.enabled) {
             MainActivityRefreshAction action = new MainActivityRefreshAction(manager, 1);
             manager.state = action;
-            action.b();
+            action.invoke();
             manager.enabled = false;
         }
 
@@ -60,7 +61,7 @@ public final class InterstitialLoadCallback extends k2.b_2 {
             manager.state = new MainActivityRefreshAction(manager, 2);
             manager.enabled = false;
         }
-        ((H3.a_2) manager.state).b();
+        ((Function0) manager.state).invoke();
     }
 
 }

@@ -2,9 +2,9 @@ package app.gallery;
 
 import android.view.View;
 
-import I3.f;
 import app.media.AdController;
 import callbacks.AdapterCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler for three adapters; mode picks how position is stored and which adapter type
@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Modes 0 and 1 require a TopicGridAdapter target, mode 2 a ThumbnailAdapter; a
                 // mismatch throws ClassCastException.
                 TopicGridAdapter adapter = (TopicGridAdapter) target;
-                f.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Selection is saved before the ad request so the follow-up callback reads the new
                 // value.
                 AppData.selectedPage = this.position;
@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 TopicGridAdapter adapter = (TopicGridAdapter) target;
-                f.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AppData.selectedTopic = this.position;
 
                 // Navigation only happens when the adapter's items object also implements
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default: {
                 ThumbnailAdapter adapter = (ThumbnailAdapter) target;
-                f.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Stores the item itself, not its index, so menu adapters read its menus directly.
                 AppData.selectedItem = (TopicItem) AppData.topicItems.get(this.position);
 

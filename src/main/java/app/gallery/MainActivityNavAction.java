@@ -2,12 +2,15 @@ package app.gallery;
 
 import com.entertainment.powerprayer.quotes.MainActivity;
 
-import I3.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation action that sends MainActivity to a page or back home once an ad finishes.
  */
-public final class MainActivityNavAction extends I3.g_2 implements H3.a_2 {
+public final class MainActivityNavAction extends Lambda<Unit> implements Function0<Unit> {
     public final PageFragment host;
     public final int mode;
 
@@ -17,7 +20,7 @@ public final class MainActivityNavAction extends I3.g_2 implements H3.a_2 {
         this.host = fragment;
     }
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         switch (mode) {
             case 0: {
                 PageFragment fragment = host;
@@ -27,9 +30,9 @@ public final class MainActivityNavAction extends I3.g_2 implements H3.a_2 {
                     // Assumes the interface is the MainActivity itself.
                     MainActivity mainActivity = (MainActivity) fragmentInterface;
                     mainActivity.openPage();
-                    return w3.i_2.c;
+                    return Unit.INSTANCE;
                 } else {
-                    f.g("appInterfaces");
+                    Intrinsics.throwUninitializedPropertyAccessException("appInterfaces");
                     throw null;
                 }
             } case 1: {
@@ -39,9 +42,9 @@ public final class MainActivityNavAction extends I3.g_2 implements H3.a_2 {
                 if (fragmentInterface != null) {
                     MainActivity mainActivity = (MainActivity) fragmentInterface;
                     mainActivity.openPage();
-                    return w3.i_2.c;
+                    return Unit.INSTANCE;
                 } else {
-                    f.g("appInterfaces");
+                    Intrinsics.throwUninitializedPropertyAccessException("appInterfaces");
                     throw null;
                 }
             } default: {
@@ -51,9 +54,9 @@ public final class MainActivityNavAction extends I3.g_2 implements H3.a_2 {
                 if (fragmentInterface != null) {
                     MainActivity mainActivity = (MainActivity) fragmentInterface;
                     mainActivity.openHome();
-                    return w3.i_2.c;
+                    return Unit.INSTANCE;
                 } else {
-                    f.g("appInterfaces");
+                    Intrinsics.throwUninitializedPropertyAccessException("appInterfaces");
                     throw null;
                 }
             }

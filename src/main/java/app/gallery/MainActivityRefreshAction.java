@@ -3,11 +3,14 @@ package app.gallery;
 import com.entertainment.powerprayer.quotes.MainActivity;
 
 import app.media.AdController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion action that returns control to MainActivity after an ad attempt ends.
  */
-public final class MainActivityRefreshAction extends I3.g_2 implements H3.a_2 {
+public final class MainActivityRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdController manager;
     public final int mode;
     public MainActivityRefreshAction(AdController manager, int mode) {
@@ -16,7 +19,7 @@ public final class MainActivityRefreshAction extends I3.g_2 implements H3.a_2 {
         this.manager = manager;
     }
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         // Every mode calls onAdFinished, so the mode only records which path, show failure, load
         // success or load failure, created it.
         switch (mode) {
@@ -25,15 +28,15 @@ public final class MainActivityRefreshAction extends I3.g_2 implements H3.a_2 {
                 // ClassCastException.
                 MainActivity mainActivity = (MainActivity) manager.helper;
                 mainActivity.onAdFinished();
-                return w3.i_2.c;
+                return Unit.INSTANCE;
             } case 1: {
                 MainActivity mainActivity = (MainActivity) manager.helper;
                 mainActivity.onAdFinished();
-                return w3.i_2.c;
+                return Unit.INSTANCE;
             } default: {
                 MainActivity mainActivity = (MainActivity) manager.helper;
                 mainActivity.onAdFinished();
-                return w3.i_2.c;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,7 +14,7 @@ import com.entertainment.powerprayer.quotes.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import I3.f;
+import kotlin.jvm.internal.Intrinsics;
 import viewer.ViewerUtils;
 
 /**
@@ -49,8 +49,8 @@ public final class MenuPagerAdapter extends z0.a_2 {
 
     @Override
     public final boolean e(View v, Object object) {
-        f.e(v, "view");
-        f.e(object, "object");
+        Intrinsics.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
 
         boolean same = v == (LinearLayout) object;
         return same;
@@ -61,7 +61,7 @@ public final class MenuPagerAdapter extends z0.a_2 {
         MenuFragment fragment = this.host;
         LayoutInflater mLayout = fragment.mLayoutInflater;
         if (mLayout == null) {
-            f.g("mLayoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutInflater");
             throw null;
         }
 
@@ -87,15 +87,15 @@ public final class MenuPagerAdapter extends z0.a_2 {
                 // view.
                 path = "";
             } else {
-                f.g("appInterfaces");
+                Intrinsics.throwUninitializedPropertyAccessException("appInterfaces");
                 throw null;
             }
         }
 
-        f.b(itemView);
+        Intrinsics.checkNotNull(itemView);
         ImageView iv = itemView.findViewById(R.id.viewImage);
         Uri imgUri = Uri.parse(path);
-        f.d(imgUri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(imgUri, "parse(this)");
         iv.setImageURI(imgUri);
 
         // Receives the same path, including the empty one after a missing page.
@@ -106,13 +106,13 @@ public final class MenuPagerAdapter extends z0.a_2 {
 
     @Override
     public final void a(ViewPager container, Object object)  {
-        f.e(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
 
         container.removeView((LinearLayout) object);
     }
 
     @Override
     public final void c(Object obj)  {
-        f.e(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
     }
 }

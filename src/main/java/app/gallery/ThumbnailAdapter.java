@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.entertainment.powerprayer.quotes.R;
 
-import I3.f;
+import kotlin.jvm.internal.Intrinsics;
 import m0.T_2;
 
 /**
@@ -24,7 +24,7 @@ public final class ThumbnailAdapter extends m0.w_2 {
     public final AppInterfaces appInterfaces;
 
     public ThumbnailAdapter(Context context, e.h_2 topics, AppInterfaces appInterfaces) {
-        f.e(appInterfaces, "appInterfaces");
+        Intrinsics.checkNotNullParameter(appInterfaces, "appInterfaces");
         this.context = context;
         this.topics = topics;
         this.appInterfaces = appInterfaces;
@@ -35,11 +35,11 @@ public final class ThumbnailAdapter extends m0.w_2 {
 
     @Override
     public final T_2 d(ViewGroup viewGroup) {
-        f.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         int layoutId = R.layout.thumbnail_layout;
         View view = layoutInflater.inflate(layoutId, viewGroup, false);
-        f.b(view);
+        Intrinsics.checkNotNull(view);
         return (T_2) new ThumbnailViewHolder(view);
     }
 
@@ -68,13 +68,13 @@ public final class ThumbnailAdapter extends m0.w_2 {
         }
 
         Uri uri = Uri.parse("asset://android_asset/" + path);
-        f.d(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         String imagePath = uri.toString();
-        f.d(imagePath, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(imagePath, "toString(...)");
 
         ImageView imageView = itemView.findViewById(R.id.image_thumbnail_frame);
         Uri imageUri = Uri.parse(imagePath);
-        f.d(imageUri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
         imageView.setImageURI(imageUri);
 
         // Mode 2 makes the click listener treat the target as a ThumbnailAdapter and select the

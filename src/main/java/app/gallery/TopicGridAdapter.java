@@ -12,7 +12,7 @@ import com.entertainment.powerprayer.quotes.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import I3.f;
+import kotlin.jvm.internal.Intrinsics;
 import m0.T_2;
 
 /**
@@ -33,7 +33,7 @@ public final class TopicGridAdapter extends m0.w_2 {
         super();
         this.mode = 0;
 
-        f.e(appInterfaces, "appInterfaces");
+        Intrinsics.checkNotNullParameter(appInterfaces, "appInterfaces");
         this.context = context;
         this.appInterfaces = appInterfaces;
 
@@ -49,7 +49,7 @@ public final class TopicGridAdapter extends m0.w_2 {
         super();
         this.mode = 1;
 
-        f.e(appInterfaces, "appInterfaces");
+        Intrinsics.checkNotNullParameter(appInterfaces, "appInterfaces");
         this.context = context;
         this.items_ = topics;
         this.appInterfaces = appInterfaces;
@@ -59,16 +59,16 @@ public final class TopicGridAdapter extends m0.w_2 {
     public final T_2 d(ViewGroup viewGroup) {
         switch (mode) {
             case 0: {
-                f.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Both modes inflate the same tab layout and differ only in the holder type.
                 View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
-                f.b(view);
+                Intrinsics.checkNotNull(view);
                 return (T_2) new ThumbnailViewHolder(view);
             }
             default: {
-                f.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
-                f.b(view);
+                Intrinsics.checkNotNull(view);
                 return (T_2) new ThumbnailViewHolder(view);
             }
         }
@@ -100,14 +100,14 @@ public final class TopicGridAdapter extends m0.w_2 {
                 }
 
                 Uri uri = Uri.parse("asset://android_asset/" + path);
-                f.d(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 String imagePath = uri.toString();
-                f.d(imagePath, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(imagePath, "toString(...)");
 
                 View itemView = thumbHolder.itemView;
                 ImageView imageView = itemView.findViewById(R.id.image_tab_frame);
                 Uri imageUri = Uri.parse(imagePath);
-                f.d(imageUri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
                 imageView.setImageURI(imageUri);
 
                 itemView.setOnClickListener(new ItemClickListener(position, this, 0));
@@ -134,14 +134,14 @@ public final class TopicGridAdapter extends m0.w_2 {
                 }
 
                 Uri uri = Uri.parse("asset://android_asset/" + path);
-                f.d(uri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                 String imagePath = uri.toString();
-                f.d(imagePath, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(imagePath, "toString(...)");
 
                 View itemView = menuHolder.itemView;
                 ImageView imageView = itemView.findViewById(R.id.image_tab_frame);
                 Uri imageUri = Uri.parse(imagePath);
-                f.d(imageUri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
                 imageView.setImageURI(imageUri);
 
                 // Mode 1 clicks store the position as the selected topic.

@@ -2,7 +2,7 @@ package app.gallery;
 
 import java.util.ArrayList;
 
-import I3.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Topic entry with a title, an icon and the list of menu image paths.
@@ -28,11 +28,11 @@ public final class TopicItem {
             TopicItem item = (TopicItem) obj;
             String title = item.topicTitle;
             // Equality compares all three fields in a null-tolerant way.
-            if (!f.a(this.topicTitle, title)) {
+            if (!Intrinsics.areEqual(this.topicTitle, title)) {
                 return false;
-            }  else if (!f.a(this.topicIcon, item.topicIcon)) {
+            }  else if (!Intrinsics.areEqual(this.topicIcon, item.topicIcon)) {
                 return false;
-            }  else if (!f.a(this.menus, item.menus)) {
+            }  else if (!Intrinsics.areEqual(this.menus, item.menus)) {
                 return false;
             }
             return true;

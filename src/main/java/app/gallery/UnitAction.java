@@ -1,7 +1,11 @@
 package app.gallery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** Callback that does nothing and returns Unit. */
-public final class UnitAction extends I3.g_2 implements H3.a_2 {
+public final class UnitAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * All three modes return the same Unit value; the mode only gives each shared instance its own
      * identity.
@@ -16,14 +20,14 @@ public final class UnitAction extends I3.g_2 implements H3.a_2 {
     public static final UnitAction PAGE_ACTION = new UnitAction(0,1);
     public static final UnitAction REFRESH_ACTION = new UnitAction(0,2);
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         switch (mode) {
             case 0: {
-                return w3.i_2.c;
+                return Unit.INSTANCE;
             } case 1: {
-                return w3.i_2.c;
+                return Unit.INSTANCE;
             } default: {
-                return w3.i_2.c;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -54,11 +54,10 @@ import com.google.android.gms.internal.ads.xv
 import com.google.android.gms.internal.ads.y3_2
 import com.google.android.gms.internal.ads.zH
 import frames.FrameCache
-import functions.Action
+import kotlin.jvm.internal.Lambda
 import images.Quality
 import images.StaticBitmap
 import keys.FrameKey
-import lambdas.LambdaBase
 import logging.Logger
 import memory.CountingMemoryCache
 import refs.SharedRef
@@ -280,13 +279,13 @@ class AdController : FrameCache, wH {
         }
     }
 
-    fun showInterstitial(onFinished: Action) {
+    fun showInterstitial(onFinished: Function0<*>) {
         // Stored before any branch so the full-screen listener can run it once the ad shows.
-        state = onFinished as LambdaBase
+        state = onFinished as Lambda<*>
         // Skips showing when ads are off or the cooldown after a shown ad is active. The callback runs at
         // once so the flow never stalls.
         if (!AdSettings.adsEnabled or !(GlobalState.cooldownTimer == null || !GlobalState.adCooldownActive)) {
-            onFinished.run()
+            onFinished.invoke()
             return
         }
         val ad = com.facebook.imageutils.c.j
@@ -315,14 +314,14 @@ class AdController : FrameCache, wH {
                 if (enabled) {
                     (helper as MainActivity).continueAfterAd()
                 }
-                (state as Action).run()
+                (state as Function0<*>).invoke()
             }
         } else {
             // With no loaded ad, a load starts for next time and the caller continues now instead
             // of waiting.
             loadInterstitial()
             Log.d("ERROR", "The interstitial wasn't loaded yet. Loading it now and will show it next time.")
-            (state as Action).run()
+            (state as Function0<*>).invoke()
         }
     }
 

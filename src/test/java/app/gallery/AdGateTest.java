@@ -17,6 +17,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +32,10 @@ import status.AdStatus;
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
     /** An action as the ad gate takes it: a Kotlin lambda that is also a no-argument function. */
-    static class Count extends I3.g_2 implements H3.a_2 {
+    static class Count extends Lambda<Object> implements Function0<Object> {
         int n;
         Count() { super(0); }
-        public Object b() { return n++; }
+        public Object invoke() { return n++; }
     }
 
     @Before @After

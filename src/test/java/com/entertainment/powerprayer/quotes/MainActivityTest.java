@@ -88,7 +88,7 @@ public class MainActivityTest {
         assertNotSame(pages, shown());
         assertEquals(1, ((PageFragment) shown()).pager.getCurrentItem());
         pages = (PageFragment) shown();
-        new MainActivityNavAction(pages, 0).b();
+        new MainActivityNavAction(pages, 0).invoke();
         Launch.idle();
         assertNotSame(pages, shown());
         assertEquals(1, ((PageFragment) shown()).pager.getCurrentItem());
