@@ -1,5 +1,7 @@
 package callbacks;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.entertainment.powerprayer.quotes.MainActivity;
 
 import app.gallery.AppData;
@@ -15,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * the tapped menu, mode 1 the tapped page.
  */
 public final class AdapterCallback extends Lambda<Unit> implements Function0<Unit> {
-    public final m0.w_2 adapter;
+    public final RecyclerView.Adapter<?> adapter;
     public final int mode;
 
-    public AdapterCallback(m0.w_2 adapter, int mode) {
+    public AdapterCallback(RecyclerView.Adapter<?> adapter, int mode) {
         super(0);
         this.adapter = adapter;
         this.mode = mode;

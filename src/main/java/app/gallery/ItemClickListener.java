@@ -2,6 +2,8 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.media.AdController;
 import callbacks.AdapterCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int position;
-    public final m0.w_2 target;
+    public final RecyclerView.Adapter<?> target;
     public final int mode;
-    public ItemClickListener(int position, m0.w_2 target, int mode) {
+    public ItemClickListener(int position, RecyclerView.Adapter<?> target, int mode) {
         this.mode = mode;
         this.position = position;
         this.target = target;

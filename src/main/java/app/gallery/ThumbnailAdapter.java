@@ -8,16 +8,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.entertainment.powerprayer.quotes.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import m0.T_2;
 
 /**
  * Grid adapter that shows one title and asset thumbnail per entry of AppData.topicItems, reading
  * each image path from AppData.pagePaths at the same position.
  */
-public final class ThumbnailAdapter extends m0.w_2 {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
     public final Context context;
     public final int itemCount;
     public final e.h_2 topics;
@@ -34,18 +35,17 @@ public final class ThumbnailAdapter extends m0.w_2 {
     }
 
     @Override
-    public final T_2 d(ViewGroup viewGroup) {
+    public final ThumbnailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         int layoutId = R.layout.thumbnail_layout;
         View view = layoutInflater.inflate(layoutId, viewGroup, false);
         Intrinsics.checkNotNull(view);
-        return (T_2) new ThumbnailViewHolder(view);
+        return new ThumbnailViewHolder(view);
     }
 
     @Override
-    public final void c(T_2 holder, int position) {
-        ThumbnailViewHolder topicHolder = (ThumbnailViewHolder) holder;
+    public final void onBindViewHolder(ThumbnailViewHolder topicHolder, int position) {
 
         // Title and image both index shared lists by position, so pagePaths must be at least as
         // long as topicItems or the path lookup falls back to the dummy image.
@@ -83,7 +83,7 @@ public final class ThumbnailAdapter extends m0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return itemCount;
     }
 }

@@ -7,19 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.entertainment.powerprayer.quotes.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import m0.T_2;
 
 /**
  * Adapter with two modes: mode 0 lists topic image paths from AppData.topicSource, and mode 1
  * lists the menu images of AppData.selectedItem.
  */
-public final class TopicGridAdapter extends m0.w_2 {
+public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
     public final Context context;
     /**
      * Holds an ArrayList of paths in mode 0 and the topics object in mode 1; which one depends on
@@ -56,30 +57,29 @@ public final class TopicGridAdapter extends m0.w_2 {
     }
 
     @Override
-    public final T_2 d(ViewGroup viewGroup) {
+    public final ThumbnailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Both modes inflate the same tab layout and differ only in the holder type.
                 View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
                 Intrinsics.checkNotNull(view);
-                return (T_2) new ThumbnailViewHolder(view);
+                return new ThumbnailViewHolder(view);
             }
             default: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
                 Intrinsics.checkNotNull(view);
-                return (T_2) new ThumbnailViewHolder(view);
+                return new ThumbnailViewHolder(view);
             }
         }
     }
 
     @Override
-    public final void c(T_2 holder, int position) {
+    public final void onBindViewHolder(ThumbnailViewHolder holder, int position) {
         String path;
         switch (mode) {
             case 0: {
-                ThumbnailViewHolder thumbHolder = (ThumbnailViewHolder) holder;
                 // Mode 0 assumes items_ is an ArrayList, which only the first constructor
                 // guarantees.
                 List items = (ArrayList) this.items_;
@@ -104,7 +104,7 @@ public final class TopicGridAdapter extends m0.w_2 {
                 String imagePath = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(imagePath, "toString(...)");
 
-                View itemView = thumbHolder.itemView;
+                View itemView = holder.itemView;
                 ImageView imageView = itemView.findViewById(R.id.image_tab_frame);
                 Uri imageUri = Uri.parse(imagePath);
                 Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
@@ -114,7 +114,6 @@ public final class TopicGridAdapter extends m0.w_2 {
                 return;
             }
             default: {
-                ThumbnailViewHolder menuHolder = (ThumbnailViewHolder) holder;
                 try {
                     // Menus are read from the current global selection on each bind, so changing
                     // selectedItem changes what is bound without rebuilding the adapter.
@@ -138,7 +137,7 @@ public final class TopicGridAdapter extends m0.w_2 {
                 String imagePath = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(imagePath, "toString(...)");
 
-                View itemView = menuHolder.itemView;
+                View itemView = holder.itemView;
                 ImageView imageView = itemView.findViewById(R.id.image_tab_frame);
                 Uri imageUri = Uri.parse(imagePath);
                 Intrinsics.checkNotNullExpressionValue(imageUri, "parse(this)");
@@ -152,7 +151,7 @@ public final class TopicGridAdapter extends m0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (mode) {
             case 0: {
                 ArrayList list = (ArrayList) this.items_;
