@@ -2,8 +2,7 @@ package viewer;
 
 import android.net.Uri;
 import android.view.View;
-
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 
 import com.entertainment.powerprayer.quotes.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -16,7 +15,7 @@ import me.relex.photodraweeview.PhotoDraweeView;
  */
 public final class ViewerUtils {
     /** Loads the image at path into the page's viewer, which takes the image's size on arrival. */
-    public static void bindImage(View page, String path, ViewPager pager) {
+    public static void bindImage(View page, String path, ViewGroup pager) {
         PhotoDraweeView image = page.findViewById(R.id.viewImage);
         image.setController(Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(path))

@@ -3,10 +3,11 @@ package app.gallery;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.entertainment.powerprayer.quotes.R;
 
@@ -19,7 +20,7 @@ import viewer.ViewerUtils;
 /**
  * Pager adapter that shows one asset image per entry of the host fragment's pages.
  */
-public final class AssetPagerAdapter extends z0.a_2 {
+public final class AssetPagerAdapter extends PagerAdapter {
     public final PageFragment host;
 
     /**
@@ -31,7 +32,7 @@ public final class AssetPagerAdapter extends z0.a_2 {
     }
 
     @Override
-    public final View d(ViewPager viewPager, int position) {
+    public final View instantiateItem(ViewGroup viewPager, int position) {
         PageFragment fragment = host;
         LayoutInflater inflater = fragment.mLayoutInflater;
         // Pages cannot be built until the fragment has its layout inflater.
@@ -75,25 +76,25 @@ public final class AssetPagerAdapter extends z0.a_2 {
 
         // Hands the same asset URI string to the shared viewer setup for this page.
         ViewerUtils.bindImage(view, currentPath, viewPager);
+        viewPager.addView(view);
 
         return view;
     }
 
     @Override
-    public final void a(ViewPager viewPager, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int position, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "object");
 
         // Assumes every page root is a LinearLayout, matching the photo viewer layout.
         viewPager.removeView((LinearLayout) obj);
     }
 
-    @Override
     public final void c(Object obj)  {
         Intrinsics.checkNotNullParameter(obj, "object");
     }
 
     @Override
-    public final boolean e(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(obj, "object");
 
@@ -103,7 +104,7 @@ public final class AssetPagerAdapter extends z0.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         ArrayList pages = this.host.pages;
         int cnt = 0;
 

@@ -3,10 +3,11 @@ package app.gallery;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.entertainment.powerprayer.quotes.MainActivity;
 import com.entertainment.powerprayer.quotes.R;
@@ -21,7 +22,7 @@ import viewer.ViewerUtils;
  * Pager over the menu fragment's pages; a bad position sends MainActivity to its missing-page
  * handling.
  */
-public final class MenuPagerAdapter extends z0.a_2 {
+public final class MenuPagerAdapter extends PagerAdapter {
 
     public final MenuFragment host;
 
@@ -36,7 +37,7 @@ public final class MenuPagerAdapter extends z0.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         int count = 0;
 
         ArrayList arrayList = this.pageItems;
@@ -48,7 +49,7 @@ public final class MenuPagerAdapter extends z0.a_2 {
     }
 
     @Override
-    public final boolean e(View v, Object object) {
+    public final boolean isViewFromObject(View v, Object object) {
         Intrinsics.checkNotNullParameter(v, "view");
         Intrinsics.checkNotNullParameter(object, "object");
 
@@ -57,7 +58,7 @@ public final class MenuPagerAdapter extends z0.a_2 {
     }
 
     @Override
-    public final View d(ViewPager container, int position) {
+    public final View instantiateItem(ViewGroup container, int position) {
         MenuFragment fragment = this.host;
         LayoutInflater mLayout = fragment.mLayoutInflater;
         if (mLayout == null) {
@@ -100,18 +101,18 @@ public final class MenuPagerAdapter extends z0.a_2 {
 
         // Receives the same path, including the empty one after a missing page.
         ViewerUtils.bindImage(itemView, path, container);
+        container.addView(itemView);
 
         return itemView;
     }
 
     @Override
-    public final void a(ViewPager container, Object object)  {
+    public final void destroyItem(ViewGroup container, int position, Object object)  {
         Intrinsics.checkNotNullParameter(object, "object");
 
         container.removeView((LinearLayout) object);
     }
 
-    @Override
     public final void c(Object obj)  {
         Intrinsics.checkNotNullParameter(obj, "object");
     }

@@ -1,11 +1,13 @@
 package app.gallery;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.media.AdController;
 
 /**
  * Page listener for PageFragment in mode 0 and MenuFragment in any other mode.
  */
-public final class PageChangeListener implements z0.e_2 {
+public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final androidx.fragment.app.s_2 host;
     public final int mode;
     public PageChangeListener(int mode, androidx.fragment.app.s_2 host) {
@@ -14,7 +16,10 @@ public final class PageChangeListener implements z0.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrollStateChanged(int state) {
+        if (state != ViewPager.SCROLL_STATE_IDLE) {
+            return;
+        }
         switch (mode) {
             case 0: {
                 ((PageFragment) host).refresh();
@@ -28,7 +33,7 @@ public final class PageChangeListener implements z0.e_2 {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         switch (mode) {
             case 0: {
                 // Counts every page change; with a count of 10 the modulo is 0, so an ad is
