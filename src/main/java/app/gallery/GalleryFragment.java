@@ -2,10 +2,13 @@ package app.gallery;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fragment that shows the topic thumbnails in a single-column grid.
  */
-public final class GalleryFragment extends androidx.fragment.app.s_2 {
+public final class GalleryFragment extends Fragment {
     public AppInterfaces appInterfaces;
 
     @Override
-    public final void s(Activity activity) {
-        N = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The interface is only set when the host activity implements it; otherwise the view
         // creation below throws.
         if (activity instanceof AppInterfaces) {
@@ -30,22 +33,22 @@ public final class GalleryFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View root = inflater.inflate(R.layout.activity_gallery, container, false);
         Intrinsics.checkNotNullExpressionValue(root, "inflate(...)");
 
         RecyclerView recyclerView = root.findViewById(R.id.gallery_view);
-        J();
+        requireContext();
 
         // A span count of 1 makes the grid behave like a vertical list.
-        recyclerView.setLayoutManager(new GridLayoutManager(J(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
 
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-        e.h_2 topics = g();
+        FragmentActivity topics = getActivity();
 
         AppInterfaces appInterface = this.appInterfaces;
         // Fails fast when the fragment was attached to an activity that does not implement

@@ -2,6 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.AdController;
@@ -49,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // Navigation only happens when the adapter's items object also implements
                 // AppInterfaces.
-                if ((e.h_2) adapter.items_ instanceof AppInterfaces) {
+                if ((FragmentActivity) adapter.items_ instanceof AppInterfaces) {
                     AdController manager = GlobalState.adManager;
                     if (manager != null) {
                         manager.showInterstitial(new AdapterCallback(adapter, 3));

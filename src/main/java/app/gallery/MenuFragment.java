@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,12 @@ public final class MenuFragment extends PagerFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflate(inflater, container);
         pages = loadPages();
         pager.setAdapter(new MenuPagerAdapter(this));
         pager.addOnPageChangeListener(new PageChangeListener(1, this));
-        tabs.setAdapter(new TopicGridAdapter(J(), g(), appInterfaces));
+        tabs.setAdapter(new TopicGridAdapter(requireContext(), getActivity(), appInterfaces));
         return root;
     }
 

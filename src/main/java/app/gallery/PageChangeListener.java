@@ -1,5 +1,6 @@
 package app.gallery;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.media.AdController;
@@ -8,9 +9,9 @@ import app.media.AdController;
  * Page listener for PageFragment in mode 0 and MenuFragment in any other mode.
  */
 public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
-    public final androidx.fragment.app.s_2 host;
+    public final Fragment host;
     public final int mode;
-    public PageChangeListener(int mode, androidx.fragment.app.s_2 host) {
+    public PageChangeListener(int mode, Fragment host) {
         this.mode = mode;
         this.host = host;
     }

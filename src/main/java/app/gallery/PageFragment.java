@@ -1,5 +1,6 @@
 package app.gallery;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,12 @@ import java.util.ArrayList;
  */
 public final class PageFragment extends PagerFragment {
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflate(inflater, container);
         pages = AppData.topicSource != null ? AppData.topicSource.getPaths() : new ArrayList();
         pager.setAdapter(new AssetPagerAdapter(this, pages));
         pager.addOnPageChangeListener(new PageChangeListener(0, this));
-        tabs.setAdapter(new TopicGridAdapter(J(), appInterfaces));
+        tabs.setAdapter(new TopicGridAdapter(requireContext(), appInterfaces));
         refresh();
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

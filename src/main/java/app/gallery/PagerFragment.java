@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 /**
  * What the menu and page screens share: a pager over their pages with a tab strip below it.
  */
-public abstract class PagerFragment extends androidx.fragment.app.s_2 {
+public abstract class PagerFragment extends Fragment {
     public LayoutInflater mLayoutInflater;
     public ArrayList pages;
     public AppInterfaces appInterfaces;
@@ -25,8 +26,8 @@ public abstract class PagerFragment extends androidx.fragment.app.s_2 {
     public RecyclerView tabs;
 
     @Override
-    public final void s(Activity activity) {
-        N = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         if (activity instanceof AppInterfaces) {
             this.appInterfaces = (AppInterfaces) activity;
         }
@@ -38,7 +39,7 @@ public abstract class PagerFragment extends androidx.fragment.app.s_2 {
         View root = inflater.inflate(R.layout.pager_layout, container, false);
         pager = root.findViewById(R.id.pager);
         tabs = root.findViewById(R.id.tabs);
-        tabs.setLayoutManager(new LinearLayoutManager(J(), RecyclerView.HORIZONTAL, false));
+        tabs.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         return root;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.entertainment.powerprayer.quotes.R;
@@ -21,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
     public final Context context;
     public final int itemCount;
-    public final e.h_2 topics;
+    public final FragmentActivity topics;
     public final AppInterfaces appInterfaces;
 
-    public ThumbnailAdapter(Context context, e.h_2 topics, AppInterfaces appInterfaces) {
+    public ThumbnailAdapter(Context context, FragmentActivity topics, AppInterfaces appInterfaces) {
         Intrinsics.checkNotNullParameter(appInterfaces, "appInterfaces");
         this.context = context;
         this.topics = topics;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.entertainment.powerprayer.quotes.R;
@@ -46,7 +47,7 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
     /**
      * Mode 1 stores the topics object, which click handling later checks for AppInterfaces.
      */
-    public TopicGridAdapter(Context context, e.h_2 topics, AppInterfaces appInterfaces) {
+    public TopicGridAdapter(Context context, FragmentActivity topics, AppInterfaces appInterfaces) {
         super();
         this.mode = 1;
 

@@ -16,6 +16,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
+import androidx.fragment.app.FragmentActivity
 import animation.AnimatedFrameCache
 import animation.Callbacks
 import app.gallery.AppInterfaces
@@ -69,7 +70,6 @@ import tabs.TabSession
 import tasks.ContinuationListener
 import tasks.PendingTask
 import tasks.TaskSource
-import ui.BaseActivity
 import util.AdLog
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -227,7 +227,7 @@ class AdController : FrameCache, wH {
         if (AdSettings.adsEnabled and (com.facebook.imageutils.c.j == null) and !AdSettings.loading) {
             val builder = Callbacks(12)
             val request = LoadRequest(builder)
-            val activity = host as BaseActivity
+            val activity = host as FragmentActivity
             Interstitial.load(
                 activity,
                 "ca-app-pub-0000000000000000/0000000000",
@@ -305,7 +305,7 @@ class AdController : FrameCache, wH {
                 }
                 val current = com.facebook.imageutils.c.j
                 if (current != null) {
-                    val activity = host as BaseActivity
+                    val activity = host as FragmentActivity
                     current.show(activity)
                 } else {
                     Log.d("GALLERY_APP", "The interstitial ad wasn't ready yet.")
@@ -515,7 +515,7 @@ class AdController : FrameCache, wH {
     /**
      * Enabled is true here, so a load that can't start falls through to continueAfterAd at once.
      */
-    constructor(activity: BaseActivity?, appInterfaces: AppInterfaces) {
+    constructor(activity: FragmentActivity?, appInterfaces: AppInterfaces) {
         host = activity
         helper = appInterfaces
         enabled = true

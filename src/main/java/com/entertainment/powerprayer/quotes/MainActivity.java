@@ -3,6 +3,7 @@ package com.entertainment.powerprayer.quotes;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -37,7 +38,7 @@ import app.media.AdController;
  * The start: loads the shipped topics, asks for the first interstitial and shows the home screen
  * once that load ends; then swaps the home, menu and page screens.
  */
-public class MainActivity extends e.h_2 implements AppInterfaces {
+public class MainActivity extends FragmentActivity implements AppInterfaces {
     /** The screen shown: 0 home, 1 a topic's menus, 2 a menu's pages. */
     public static int state;
 
