@@ -2,14 +2,17 @@ package app.gallery;
 
 import android.graphics.drawable.Animatable;
 
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
 import kotlin.jvm.internal.Intrinsics;
 import me.relex.photodraweeview.PhotoDraweeView;
 
 /**
  * Image listener for PhotoDraweeView: mode 0 only resizes on final load, and mode 1 also tracks
- * the view's s flag.
+ * the view's mEnableDraweeMatrix flag.
  */
-public final class ImageLoadListener extends p1.f {
+public final class ImageLoadListener extends BaseControllerListener<ImageInfo> {
     public final PhotoDraweeView view;
     public final int mode;
 
@@ -20,57 +23,53 @@ public final class ImageLoadListener extends p1.f {
     }
 
     @Override
-    public void f(String id, Throwable throwable) {
+    public void onFailure(String id, Throwable throwable) {
         switch (mode) {
             case 1: {
-                PhotoDraweeView view = this.view;
-                // A failed load clears s in mode 1.
-                view.s = false;
+                // A failed load clears mEnableDraweeMatrix in mode 1.
+                view.mEnableDraweeMatrix = false;
                 break;
             }
         }
     }
 
     @Override
-    public void c(String id, R1.e_2 imageInfo, Animatable animatable) {
+    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(id, "id");
                 int w = imageInfo.getWidth();
-                int h = imageInfo.a();
+                int h = imageInfo.getHeight();
                 // Passes the decoded width and height to the view so it can size itself to the
                 // image.
-                view.d(w, h);
+                view.update(w, h);
                 break;
             }
             default: {
-                PhotoDraweeView view = this.view;
-                // Every mode other than 0 sets s to true and resizes.
-                view.s = true;
-                view.d(imageInfo.getWidth(), imageInfo.a());
+                // Every mode other than 0 sets mEnableDraweeMatrix to true and resizes.
+                view.mEnableDraweeMatrix = true;
+                view.update(imageInfo.getWidth(), imageInfo.getHeight());
                 break;
             }
         }
     }
 
     @Override
-    public void e(String id, Throwable throwable) {
+    public void onIntermediateImageFailed(String id, Throwable throwable) {
         switch (mode) {
             case 1: {
-                PhotoDraweeView view = this.view;
-                view.s = false;
+                view.mEnableDraweeMatrix = false;
                 break;
             }
         }
     }
 
     @Override
-    public void a(String id, R1.e_2 imageInfo) {
+    public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
         switch (mode) {
             case 1: {
-                PhotoDraweeView view = this.view;
-                view.s = true;
-                view.d(imageInfo.getWidth(), imageInfo.a());
+                view.mEnableDraweeMatrix = true;
+                view.update(imageInfo.getWidth(), imageInfo.getHeight());
                 break;
             }
         }
