@@ -8,7 +8,7 @@ import refs.SharedRef;
 public class AnimatedFrameCache {
     public final CacheKey imageKey;
     public final CountingMemoryCache backingCache;
-    public final Callbacks entryObserver = new Callbacks(0);
+    public final Callbacks entryObserver = new Callbacks();
 
     public AnimatedFrameCache(CacheKey imageKey, CountingMemoryCache backingCache) {
         this.imageKey = imageKey;

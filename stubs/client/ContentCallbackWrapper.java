@@ -1,10 +1,12 @@
 // Stand-in for the ads SDK's content callback wrapper handed to the remote (outside code, not rebuilt).
 package client;
 
-public class ContentCallbackWrapper {
-    public final Y1.s_2 callback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public ContentCallbackWrapper(Y1.s_2 callback) {
+public class ContentCallbackWrapper {
+    public final FullScreenContentCallback callback;
+
+    public ContentCallbackWrapper(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -4,6 +4,10 @@ package util;
 import android.util.Log;
 
 public final class AdLog {
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
     public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }

@@ -5,6 +5,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.ur;
 
@@ -12,16 +16,17 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 import app.media.AdController;
+import util.AdLog;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fullscreen callback shared by two owners: mode 0 drives the app's AdController and mode 1 forwards
  * events to a mediation listener.
  */
-public final class FullScreenAdListener extends Y1.s_2 {
+public final class FullScreenAdListener extends FullScreenContentCallback {
     public final Object target;
     public final int mode;
-    public FullScreenAdListener(AbstractAdViewAdapter adapter, l2.j_2 listener) {
+    public FullScreenAdListener(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         super();
         // In mode 1 the target is the listener argument and the adapter argument is not stored.
         mode = 1;
@@ -35,12 +40,12 @@ public final class FullScreenAdListener extends Y1.s_2 {
     }
 
     @Override
-    public void c(Y1.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             case 0: {
                 Log.d("Admob", "Ad failed to show.");
                 // A failed show discards the stored ad so it is not offered again.
-                com.facebook.imageutils.c.j = null;
+                GlobalState.interstitialAd = null;
                 AdController manager = (AdController) target;
                 String adTtl = GlobalState.adTitle;
                 long time = new Date().getTime();
@@ -62,11 +67,11 @@ public final class FullScreenAdListener extends Y1.s_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         switch (mode) {
             case 0: {
                 Log.d("Admob", "Ad was dismissed.");
-                com.facebook.imageutils.c.j = null;
+                GlobalState.interstitialAd = null;
                 AdController manager = (AdController) target;
                 // A new ad starts loading on dismissal so one can be ready for the next request.
                 manager.loadInterstitial();
@@ -74,8 +79,8 @@ public final class FullScreenAdListener extends Y1.s_2 {
                 return;
             } case 1: {
                 ur listener = (ur) target;
-                B2.x_2.b("#008 Must be called on the main UI thread.");
-                j2.h_2.d("Adapter called onAdClosed.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdClosed.");
                 try {
                     // Keeps the checked RemoteException catch valid.
                     if (false) {
@@ -83,7 +88,7 @@ public final class FullScreenAdListener extends Y1.s_2 {
                     }
                     ((Wa) listener.k).c();
                 } catch (RemoteException remoteException) {
-                    j2.h_2.k("#007 Could not call remote method.", remoteException);
+                    AdLog.warn("#007 Could not call remote method.", remoteException);
                 }
                 return;
             }
@@ -91,11 +96,11 @@ public final class FullScreenAdListener extends Y1.s_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         switch (mode) {
             case 0: {
                 Log.d("Admob", "Ad showed fullscreen content.");
-                com.facebook.imageutils.c.j = null;
+                GlobalState.interstitialAd = null;
                 AdController manager = (AdController) target;
                 // Fullscreen content starts an 80 second cooldown, checked every 500 ms; any
                 // earlier timer is cancelled first so only one timer can clear the flag.
@@ -117,8 +122,8 @@ public final class FullScreenAdListener extends Y1.s_2 {
                 return;
             } case 1: {
                 ur listener = (ur) target;
-                B2.x_2.b("#008 Must be called on the main UI thread.");
-                j2.h_2.d("Adapter called onAdOpened.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdOpened.");
                 try {
                     // Keeps the checked RemoteException catch valid.
                     if (false) {
@@ -126,7 +131,7 @@ public final class FullScreenAdListener extends Y1.s_2 {
                     }
                     ((Wa) listener.k).o();
                 } catch (RemoteException remoteException) {
-                    j2.h_2.k("#007 Could not call remote method.", remoteException);
+                    AdLog.warn("#007 Could not call remote method.", remoteException);
                 }
                 return;
             }

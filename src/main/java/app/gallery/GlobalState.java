@@ -3,6 +3,8 @@ package app.gallery;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.media.AdController;
 import cache.ImageCache;
 
@@ -29,6 +31,8 @@ public abstract class GlobalState {
      */
     public static final String dummyImagePath = "others/dummy_image.jpg";
     public static AdController adManager;
+    /** The loaded interstitial; every failure and show path resets it to null. */
+    public static InterstitialAd interstitialAd;
 
     public static String adTitle = "";
 

@@ -2,6 +2,10 @@ package app.gallery;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import app.media.AdController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,21 +15,20 @@ import status.AdStatus;
  * Receives the interstitial load result, stores or clears the loaded ad, and resumes any action
  * waiting on it.
  */
-public final class InterstitialLoadCallback extends k2.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdController adManager;
 
     public InterstitialLoadCallback(AdController manager) {
         adManager = manager;
     }
     @Override
-    public final void d(Object ad) {
-        k2.a_2 interstitialAd = (k2.a_2) ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
 
         Log.d("Admob", "Ad loaded successfully.");
 
         // The loaded ad is kept in a static slot; every failure and show path resets it to null.
-        com.facebook.imageutils.c.j = interstitialAd;
+        GlobalState.interstitialAd = interstitialAd;
 
         AdController manager = adManager;
         // A pending request is completed right away with a refresh action and the waiting flag
@@ -39,21 +42,21 @@ public final class InterstitialLoadCallback extends k2.b_2 {
 
     }
     @Override
-    public final void b(Y1.j_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
 
         Log.d("Admob", "Ad Failed to Load");
-        String message = (String) loadError.l;
+        String message = loadError.getMessage();
         Log.d("Admob", message);
-        com.facebook.imageutils.c.j = null;
+        GlobalState.interstitialAd = null;
 
         AdController manager = adManager;
 
-        int code = loadError.k;
+        int code = loadError.getCode();
         // Code 3 is recorded as a no-fill so other code can tell it apart from other load
         // failures.
         if (code == 3)
             AdStatus.noFill = true;
-        String error = "domain: " + (String) loadError.m + ", code: " + code + ", message: " + message;
+        String error = "domain: " + loadError.getDomain() + ", code: " + code + ", message: " + message;
         Log.e("Admob", "onAdFailedToLoad() with error " + error);
 
         boolean waiting = manager.enabled;

@@ -1,6 +1,5 @@
 package app.media
 
-import ads.Interstitial
 import android.app.ActivityOptions
 import android.content.ComponentName
 import android.content.Context
@@ -32,6 +31,8 @@ import client.ContentCallbackWrapper
 import colors.ColorParams
 import com.entertainment.powerprayer.quotes.MainActivity
 import com.facebook.imagepipeline.producers.i_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.Bm
 import com.google.android.gms.internal.ads.Hc
 import com.google.android.gms.internal.ads.Hv
@@ -63,7 +64,6 @@ import logging.Logger
 import memory.CountingMemoryCache
 import refs.SharedRef
 import reporting.EventWriter
-import requests.LoadRequest
 import settings.AdSettings
 import support.EntryMap
 import tabs.TabSession
@@ -224,11 +224,11 @@ class AdController : FrameCache, wH {
     fun loadInterstitial() {
         // Loads only when ads are on, none is cached and no load is in flight. Otherwise the
         // activity continues when enabled is set.
-        if (AdSettings.adsEnabled and (com.facebook.imageutils.c.j == null) and !AdSettings.loading) {
-            val builder = Callbacks(12)
-            val request = LoadRequest(builder)
+        if (AdSettings.adsEnabled and (GlobalState.interstitialAd == null) and !AdSettings.loading) {
+            val builder = AdRequest.Builder()
+            val request = AdRequest(builder)
             val activity = host as FragmentActivity
-            Interstitial.load(
+            InterstitialAd.load(
                 activity,
                 "ca-app-pub-0000000000000000/0000000000",
                 request,
@@ -288,7 +288,7 @@ class AdController : FrameCache, wH {
             onFinished.invoke()
             return
         }
-        val ad = com.facebook.imageutils.c.j
+        val ad = GlobalState.interstitialAd
         if (ad != null) {
             if (ad != null) {
                 if (ad != null) {
@@ -303,7 +303,7 @@ class AdController : FrameCache, wH {
                         AdLog.warn("#007 Could not call remote method.", e)
                     }
                 }
-                val current = com.facebook.imageutils.c.j
+                val current = GlobalState.interstitialAd
                 if (current != null) {
                     val activity = host as FragmentActivity
                     current.show(activity)

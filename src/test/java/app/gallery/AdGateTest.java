@@ -3,13 +3,13 @@ package app.gallery;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads.Interstitial;
 import android.os.Looper;
 import android.os.RemoteException;
 import app.media.AdController;
 import com.entertainment.powerprayer.quotes.Launch;
 import com.entertainment.powerprayer.quotes.MainActivity;
-import com.facebook.imageutils.c;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.ia;
 import com.google.android.gms.internal.ads.ur;
@@ -46,10 +46,10 @@ public class AdGateTest {
         AdSettings.adsEnabled = true;
         AdSettings.loading = false;
         AdStatus.noFill = false;
-        c.j = null;
+        GlobalState.interstitialAd = null;
         MainActivity.state = -1;
-        Interstitial.takeShowFailure();
-        Field f = Interstitial.class.getDeclaredField("loadFailure");
+        InterstitialAd.takeShowFailure();
+        Field f = InterstitialAd.class.getDeclaredField("loadFailure");
         f.setAccessible(true);
         f.set(null, null);
         Thread.setDefaultUncaughtExceptionHandler(null);
@@ -66,22 +66,22 @@ public class AdGateTest {
     public void startShowsHomeOnceFirstAdLoads() {
         MainActivity a = Launch.start();
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashLogger);
-        assertTrue(c.j instanceof ia);
+        assertTrue(GlobalState.interstitialAd instanceof ia);
         home(a);
     }
 
     @Test
     public void failedLoadDropsAdAndShowsHome() {
-        Interstitial.failNextLoad(3);
+        InterstitialAd.failNextLoad(3);
         home(Launch.start());
         assertTrue(AdStatus.noFill);
         // Another code: the ad stored meanwhile is dropped, no-fill is not set.
         AdStatus.noFill = false;
-        Interstitial.failNextLoad(1);
+        InterstitialAd.failNextLoad(1);
         GlobalState.adManager.loadInterstitial();
-        c.j = new ia();
+        GlobalState.interstitialAd = new ia();
         Launch.idle();
-        assertNull(c.j);
+        assertNull(GlobalState.interstitialAd);
         assertFalse(AdStatus.noFill);
     }
 
@@ -89,7 +89,7 @@ public class AdGateTest {
     public void startWithAdsOffShowsHome() {
         AdSettings.adsEnabled = false;
         home(Launch.start());
-        assertNull(c.j);
+        assertNull(GlobalState.interstitialAd);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class AdGateTest {
         Launch.idle(); // the old timer's first tick
         // The first of the next two loads fails: an ad is back at the end only if both the show
         // and the dismissal asked for one.
-        Interstitial.failNextLoad(0);
+        InterstitialAd.failNextLoad(0);
         Count act = new Count();
         m.showInterstitial(act);
         assertEquals(0, act.n);
@@ -110,18 +110,18 @@ public class AdGateTest {
         assertEquals(1, act.n);
         assertTrue(GlobalState.adCooldownActive);
         assertNotSame(old, GlobalState.cooldownTimer);
-        assertNull(c.j);
+        assertNull(GlobalState.interstitialAd);
         step(); // dismissed: the action ran once, and neither this nor the failed load reruns it
         Launch.idle();
         assertEquals(1, act.n);
-        Object ad = c.j;
+        Object ad = GlobalState.interstitialAd;
         assertNotNull(ad);
         // Cooldown: the action runs at once, the ad stays unshown.
         int n = act.n;
         m.showInterstitial(act);
         assertEquals(n + 1, act.n);
         Launch.idle();
-        assertSame(ad, c.j);
+        assertSame(ad, GlobalState.interstitialAd);
         // The earlier timer was cancelled: only the 80 s one ends the cooldown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(GlobalState.adCooldownActive);
@@ -134,24 +134,24 @@ public class AdGateTest {
         Launch.start();
         AdController m = GlobalState.adManager;
         Count act = new Count();
-        Interstitial.failNextShow();
+        InterstitialAd.failNextShow();
         m.showInterstitial(act);
         Launch.idle();
         assertEquals(1, act.n);
-        assertNull(c.j);
+        assertNull(GlobalState.interstitialAd);
         assertFalse(GlobalState.adCooldownActive);
         // No ad loaded: the action runs now and a load starts for next time.
         m.showInterstitial(act);
         assertEquals(2, act.n);
         Launch.idle();
-        Object ad = c.j;
+        Object ad = GlobalState.interstitialAd;
         assertNotNull(ad);
         // Ads off: the action runs at once, nothing shows.
         AdSettings.adsEnabled = false;
         m.showInterstitial(act);
         assertEquals(3, act.n);
         Launch.idle();
-        assertSame(ad, c.j);
+        assertSame(ad, GlobalState.interstitialAd);
     }
 
     @Test
@@ -163,16 +163,16 @@ public class AdGateTest {
             public void o() { calls.append("opened "); }
         };
         FullScreenAdListener f = new FullScreenAdListener(null, l);
-        f.e();
-        f.a();
-        f.c(new Y1.a_2(0, "", ""));
+        f.onAdShowedFullScreenContent();
+        f.onAdDismissedFullScreenContent();
+        f.onAdFailedToShowFullScreenContent(new AdError(0, "", ""));
         assertEquals("opened closed ", calls.toString());
         l.k = new Wa() {
             public void c() throws RemoteException { throw new RemoteException(); }
             public void o() throws RemoteException { throw new RemoteException(); }
         };
-        f.e();
-        f.a();
+        f.onAdShowedFullScreenContent();
+        f.onAdDismissedFullScreenContent();
         assertEquals(2, ShadowLog.getLogsForTag("Ads").stream()
                 .filter(e -> e.throwable instanceof RemoteException).count());
     }

@@ -38,7 +38,7 @@ public class MainActivityTest {
     public void reset() {
         GlobalState.adCooldownActive = false;
         GlobalState.cooldownTimer = null;
-        com.facebook.imageutils.c.j = null;
+        GlobalState.interstitialAd = null;
         AppData.selectedItem = null;
         AppData.topicSource = null;
         AppData.selectedTopic = 0;

@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import client.ContentCallbackWrapper;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class ia extends k2.a_2 {
+public class ia extends InterstitialAd {
     public static class Remote {
         ContentCallbackWrapper callback;
 
@@ -20,18 +22,18 @@ public class ia extends k2.a_2 {
 
     @Override
     public void show(Activity activity) {
-        boolean fail = ads.Interstitial.takeShowFailure();
+        boolean fail = InterstitialAd.takeShowFailure();
         ContentCallbackWrapper w = c.callback;
         if (w == null) {
             return;
         }
         Handler main = new Handler(Looper.getMainLooper());
         if (fail) {
-            main.post(() -> w.callback.c(
-                    new Y1.a_2(0, "The ad failed to show.", "com.google.android.gms.ads")));
+            main.post(() -> w.callback.onAdFailedToShowFullScreenContent(
+                    new AdError(0, "The ad failed to show.", "com.google.android.gms.ads")));
         } else {
-            main.post(w.callback::e);
-            main.post(w.callback::a);
+            main.post(w.callback::onAdShowedFullScreenContent);
+            main.post(w.callback::onAdDismissedFullScreenContent);
         }
     }
 }

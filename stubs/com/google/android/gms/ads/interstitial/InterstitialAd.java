@@ -1,27 +1,31 @@
-// Stand-in for the ads SDK's interstitial loader (outside code, not rebuilt).
-package ads;
+// Stand-in for the ads SDK's interstitial ad and its loader (outside code, not rebuilt).
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.ia;
 
-public final class Interstitial {
+public abstract class InterstitialAd {
     private static Integer loadFailure;
     private static boolean showFailure;
 
-    private Interstitial() {}
+    public abstract void show(Activity activity);
 
     /** Answers on the main looper: a new ia, or the failure a test asked for. */
-    public static synchronized void load(Activity activity, String adUnitId,
-            requests.LoadRequest request, k2.b_2 callback) {
+    public static synchronized void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
         Integer code = loadFailure;
         loadFailure = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (code == null) {
-                callback.d(new ia());
+                callback.onAdLoaded(new ia());
             } else {
-                callback.b(new Y1.j_2(code, "The ad failed to load.", "com.google.android.gms.ads"));
+                callback.onAdFailedToLoad(new LoadAdError(code, "The ad failed to load.", "com.google.android.gms.ads"));
             }
         });
     }

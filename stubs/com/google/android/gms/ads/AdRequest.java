@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's ad request (outside code, not rebuilt).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public final Builder builder;
+
+    public AdRequest(Builder builder) {
+        this.builder = builder;
+    }
+
+    public static class Builder {
+    }
+}
