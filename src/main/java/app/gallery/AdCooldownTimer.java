@@ -12,7 +12,6 @@ public final class AdCooldownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        String adTtl = GlobalState.adTitle;
         GlobalState.adCooldownActive = false;
     }
 

@@ -45,14 +45,13 @@ public final class AssetPagerAdapter extends PagerAdapter {
 
         String path;
         try {
-            List section_page = fragment.pages;
-            if (section_page != null) {
+            List pages = fragment.pages;
+            if (pages != null) {
                 // A null entry, null list or bad index shows the dummy image.
-                path = (String) section_page.get(position);
+                path = (String) pages.get(position);
 
                 if (path == null) {
-                    String default_ =  GlobalState.dummyImagePath;
-                    path = default_;
+                    path = GlobalState.dummyImagePath;
                 }
             } else {
                 path = GlobalState.dummyImagePath;

@@ -1,7 +1,5 @@
 package app.gallery;
 
-import com.entertainment.powerprayer.quotes.MainActivity;
-
 import java.io.PrintStream;
 import kotlin.Unit;
 
@@ -12,9 +10,6 @@ public final class CrashLogger implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
-        // The state value is read but not used.
-        int state = MainActivity.state;
-
         PrintStream err = System.err;
         // Prints to System.err, the same stream the marker line below uses.
         throwable.printStackTrace();

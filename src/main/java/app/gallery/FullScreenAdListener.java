@@ -12,9 +12,6 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.ur;
 
-import java.sql.Timestamp;
-import java.util.Date;
-
 import app.media.AdController;
 import util.AdLog;
 import kotlin.jvm.functions.Function0;
@@ -47,9 +44,6 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
                 // A failed show discards the stored ad so it is not offered again.
                 GlobalState.interstitialAd = null;
                 AdController manager = (AdController) target;
-                String adTtl = GlobalState.adTitle;
-                long time = new Date().getTime();
-                Timestamp timestamp = new Timestamp(time);
 
                 boolean waiting = manager.enabled;
                 // A waiting request is replaced by an action that calls onAdFinished, so the user
@@ -82,10 +76,6 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    // Keeps the checked RemoteException catch valid.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ((Wa) listener.k).c();
                 } catch (RemoteException remoteException) {
                     AdLog.warn("#007 Could not call remote method.", remoteException);
@@ -125,10 +115,6 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    // Keeps the checked RemoteException catch valid.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ((Wa) listener.k).o();
                 } catch (RemoteException remoteException) {
                     AdLog.warn("#007 Could not call remote method.", remoteException);

@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.AdController;
@@ -50,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // Navigation only happens when the adapter's items object also implements
                 // AppInterfaces.
-                if ((FragmentActivity) adapter.items_ instanceof AppInterfaces) {
+                if (adapter.items instanceof AppInterfaces) {
                     AdController manager = GlobalState.adManager;
                     if (manager != null) {
                         manager.showInterstitial(new AdapterCallback(adapter, 3));

@@ -58,8 +58,6 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHo
 
         String path;
         try {
-            // This parse result is discarded; the URI actually used is built below.
-            Uri.parse("asset://android_asset/" + AppData.pagePaths.get(position));
             path = (String) AppData.pagePaths.get(position);
             // A null entry or any lookup failure, such as an index past the list end, shows the
             // bundled dummy image instead of failing the bind.

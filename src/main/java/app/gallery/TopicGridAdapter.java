@@ -27,7 +27,7 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
      * Holds an ArrayList of paths in mode 0 and the topics object in mode 1; which one depends on
      * the constructor used.
      */
-    public final Object items_;
+    public final Object items;
     public final AppInterfaces appInterfaces;
     public final int mode;
 
@@ -41,7 +41,7 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
 
         TopicSource source = AppData.topicSource;
         // Without a topic source the grid starts empty rather than null.
-        this.items_ = source != null ? source.getPaths() : new ArrayList();
+        this.items = source != null ? source.getPaths() : new ArrayList();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
 
         Intrinsics.checkNotNullParameter(appInterfaces, "appInterfaces");
         this.context = context;
-        this.items_ = topics;
+        this.items = topics;
         this.appInterfaces = appInterfaces;
     }
 
@@ -81,9 +81,9 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
         String path;
         switch (mode) {
             case 0: {
-                // Mode 0 assumes items_ is an ArrayList, which only the first constructor
+                // Mode 0 assumes items is an ArrayList, which only the first constructor
                 // guarantees.
-                List items = (ArrayList) this.items_;
+                List items = (ArrayList) this.items;
 
                 try {
                     if (items != null) {
@@ -155,15 +155,13 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
     public final int getItemCount() {
         switch (mode) {
             case 0: {
-                ArrayList list = (ArrayList) this.items_;
+                ArrayList list = (ArrayList) this.items;
                 int cnt = 0;
                 if (list != null)
                     cnt = list.size();
                 return cnt;
             }
             default: {
-                // This value is read but not used for the count.
-                int topic = AppData.selectedTopic;
                 TopicItem item = AppData.selectedItem;
                 int cnt = 0;
                 // With no selected item or a null menus list the count is 0.

@@ -290,31 +290,22 @@ class AdController : FrameCache, wH {
         }
         val ad = GlobalState.interstitialAd
         if (ad != null) {
-            if (ad != null) {
-                if (ad != null) {
-                    val listener = FullScreenAdListener(this)
-                    val impl = ad as ia
-                    try {
-                        val remote = impl.c
-                        if (remote != null) {
-                            remote.setContentCallback(ContentCallbackWrapper(listener))
-                        }
-                    } catch (e: RemoteException) {
-                        AdLog.warn("#007 Could not call remote method.", e)
-                    }
+            val listener = FullScreenAdListener(this)
+            val impl = ad as ia
+            try {
+                val remote = impl.c
+                if (remote != null) {
+                    remote.setContentCallback(ContentCallbackWrapper(listener))
                 }
-                val current = GlobalState.interstitialAd
-                if (current != null) {
-                    val activity = host as FragmentActivity
-                    current.show(activity)
-                } else {
-                    Log.d("GALLERY_APP", "The interstitial ad wasn't ready yet.")
-                }
+            } catch (e: RemoteException) {
+                AdLog.warn("#007 Could not call remote method.", e)
+            }
+            val current = GlobalState.interstitialAd
+            if (current != null) {
+                val activity = host as FragmentActivity
+                current.show(activity)
             } else {
-                if (enabled) {
-                    (helper as MainActivity).continueAfterAd()
-                }
-                (state as Function0<*>).invoke()
+                Log.d("GALLERY_APP", "The interstitial ad wasn't ready yet.")
             }
         } else {
             // With no loaded ad, a load starts for next time and the caller continues now instead
