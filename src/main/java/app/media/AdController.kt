@@ -15,6 +15,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import animation.AnimatedFrameCache
 import animation.Callbacks
@@ -24,13 +25,10 @@ import app.gallery.GlobalState
 import app.gallery.InterstitialLoadCallback
 import app.gallery.UnitAction
 import browser.LocaleHelper
-import browser.OptionsFactory
 import browser.SessionBinder
-import browser.ShareIdentity
 import client.ContentCallbackWrapper
 import colors.ColorParams
 import com.entertainment.powerprayer.quotes.MainActivity
-import com.facebook.imagepipeline.producers.i_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.Bm
@@ -129,7 +127,7 @@ class AdController : FrameCache, wH {
         return qv.k(count, os)
     }
 
-    fun buildCustomTabIntent(): i_2 {
+    fun buildCustomTabIntent(): CustomTabsIntent {
         val intent = host as Intent
         // Custom Tabs needs the session extra to be present. A null binder is stored when no
         // session was bound.
@@ -161,13 +159,13 @@ class AdController : FrameCache, wH {
         // off.
         if (sdk >= 34) {
             if ((state as ActivityOptions?) == null) {
-                state = OptionsFactory.create()
+                state = ActivityOptions.makeBasic()
             }
-            ShareIdentity.setEnabled(state as ActivityOptions, false)
+            (state as ActivityOptions).setShareIdentityEnabled(false)
         }
         val options = state as ActivityOptions?
         val optionsBundle: Bundle? = if (options != null) options.toBundle() else null
-        return i_2(intent, 10, optionsBundle)
+        return CustomTabsIntent(intent, 10, optionsBundle)
     }
 
     @Synchronized

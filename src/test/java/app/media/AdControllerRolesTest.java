@@ -7,9 +7,9 @@ import android.app.ActivityOptions;
 import android.content.*;
 import android.media.*;
 import android.os.*;
+import androidx.browser.customtabs.CustomTabsIntent;
 import animation.*;
 import browser.SessionBinder;
-import com.facebook.imagepipeline.producers.i_2;
 import com.google.android.gms.internal.ads.*;
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -31,7 +31,7 @@ public class AdControllerRolesTest {
 
     @Test
     public void customTabIntent() {
-        i_2 r = new AdController().buildCustomTabIntent();
+        CustomTabsIntent r = new AdController().buildCustomTabIntent();
         Bundle x = r.intent().getExtras();
         assertEquals(Intent.ACTION_VIEW, r.intent().getAction());
         assertTrue(x.containsKey(SESSION));
