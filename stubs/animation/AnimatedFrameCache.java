@@ -3,7 +3,7 @@ package animation;
 
 import com.facebook.cache.common.CacheKey;
 import memory.CountingMemoryCache;
-import refs.SharedRef;
+import com.facebook.common.references.CloseableReference;
 
 public class AnimatedFrameCache {
     public final CacheKey imageKey;
@@ -16,10 +16,10 @@ public class AnimatedFrameCache {
     }
 
     /** A frame no client holds, taken out of the cache, or null. */
-    public SharedRef takeForReuse() {
+    public CloseableReference<?> takeForReuse() {
         Object key;
         while ((key = entryObserver.takeFree()) != null) {
-            SharedRef ref = backingCache.reuse(key);
+            CloseableReference<?> ref = backingCache.reuse(key);
             if (ref != null) {
                 return ref;
             }

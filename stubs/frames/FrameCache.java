@@ -1,20 +1,20 @@
 // Stand-in for the animated frame cache interface (outside code).
 package frames;
 
-import refs.SharedRef;
+import com.facebook.common.references.CloseableReference;
 
 public interface FrameCache {
     boolean contains(int frame);
 
-    SharedRef getCachedFrame();
+    CloseableReference<?> getCachedFrame();
 
-    SharedRef getFirstFrame();
+    CloseableReference<?> getFirstFrame();
 
-    SharedRef getPreparedFrame(int frame);
+    CloseableReference<?> getPreparedFrame(int frame);
 
-    void prepareFrame(int frame, SharedRef ref);
+    void prepareFrame(int frame, CloseableReference<?> ref);
 
-    void cachePreparedFrame(int frame, SharedRef ref);
+    void cachePreparedFrame(int frame, CloseableReference<?> ref);
 
     void clear();
 }

@@ -4,17 +4,17 @@ package memory;
 
 import animation.Callbacks;
 import java.util.concurrent.atomic.AtomicInteger;
-import refs.SharedRef;
+import com.facebook.common.references.CloseableReference;
 import support.EntryMap;
 
 public class CountingMemoryCache {
     public final EntryMap entries = new EntryMap();
 
-    private record Entry(Object key, SharedRef ref, Callbacks observer, AtomicInteger clients) {
+    private record Entry(Object key, CloseableReference<?> ref, Callbacks observer, AtomicInteger clients) {
     }
 
-    public synchronized SharedRef cache(Object key, SharedRef ref, Callbacks observer) {
-        SharedRef own = SharedRef.cloneOrNull(ref);
+    public synchronized CloseableReference<?> cache(Object key, CloseableReference<?> ref, Callbacks observer) {
+        CloseableReference<?> own = CloseableReference.cloneOrNull(ref);
         if (own == null) {
             return null;
         }
@@ -26,13 +26,13 @@ public class CountingMemoryCache {
         return clientRef(entry);
     }
 
-    public synchronized SharedRef get(Object key) {
+    public synchronized CloseableReference<?> get(Object key) {
         Entry entry = (Entry) entries.map.get(key);
         return entry == null ? null : clientRef(entry);
     }
 
     /** Takes out an entry no client holds, handing over the cache's ref. */
-    public synchronized SharedRef reuse(Object key) {
+    public synchronized CloseableReference<?> reuse(Object key) {
         Entry entry = (Entry) entries.map.get(key);
         if (entry == null || entry.clients.get() > 0) {
             return null;
@@ -41,12 +41,12 @@ public class CountingMemoryCache {
         return entry.ref;
     }
 
-    private SharedRef clientRef(Entry entry) {
-        SharedRef inner = entry.ref.clone();
+    private CloseableReference<?> clientRef(Entry entry) {
+        CloseableReference<?> inner = entry.ref.clone();
         if (entry.clients.getAndIncrement() == 0) {
             tell(entry, false);
         }
-        return SharedRef.of(inner.get(), () -> {
+        return CloseableReference.of(inner.get(), value -> {
             release(entry);
             inner.close();
         });

@@ -29,6 +29,8 @@ import browser.SessionBinder
 import client.ContentCallbackWrapper
 import colors.ColorParams
 import com.entertainment.powerprayer.quotes.MainActivity
+import com.facebook.common.logging.FLog
+import com.facebook.common.references.CloseableReference
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.ads.Bm
@@ -58,9 +60,7 @@ import kotlin.jvm.internal.Lambda
 import images.Quality
 import images.StaticBitmap
 import keys.FrameKey
-import logging.Logger
 import memory.CountingMemoryCache
-import refs.SharedRef
 import reporting.EventWriter
 import settings.AdSettings
 import support.EntryMap
@@ -172,21 +172,21 @@ class AdController : FrameCache, wH {
     override fun clear() {
         // Every held ref is closed before the array is emptied, so clearing releases all prepared
         // frames as well as the current one.
-        SharedRef.closeSafely(state as SharedRef?)
+        CloseableReference.closeSafely(state as CloseableReference<*>?)
         state = null
         var i = 0
         while (i < (helper as SparseArray<*>).size()) {
-            SharedRef.closeSafely((helper as SparseArray<*>).valueAt(i) as SharedRef?)
+            CloseableReference.closeSafely((helper as SparseArray<*>).valueAt(i) as CloseableReference<*>?)
             i++
         }
         (helper as SparseArray<*>).clear()
     }
 
     @Synchronized
-    override fun getCachedFrame(): SharedRef? {
+    override fun getCachedFrame(): CloseableReference<*>? {
         // Clones first because unwrapPreparedFrame closes what it is given, and the held ref in
         // state must stay open.
-        return unwrapPreparedFrame(SharedRef.cloneOrNull(state as SharedRef?))
+        return unwrapPreparedFrame(CloseableReference.cloneOrNull(state as CloseableReference<*>?))
     }
 
     // Per slot: 1 = became active, 2 = became inactive, 0 = unchanged
@@ -238,7 +238,7 @@ class AdController : FrameCache, wH {
     }
 
     @Synchronized
-    override fun getFirstFrame(): SharedRef? {
+    override fun getFirstFrame(): CloseableReference<*>? {
         if (!enabled) {
             return null
         }
@@ -246,22 +246,22 @@ class AdController : FrameCache, wH {
     }
 
     @Synchronized
-    override fun getPreparedFrame(frame: Int): SharedRef? {
+    override fun getPreparedFrame(frame: Int): CloseableReference<*>? {
         val cache = host as AnimatedFrameCache
         val key = FrameKey(cache.imageKey as CacheKey, frame)
         return unwrapPreparedFrame((cache.backingCache as CountingMemoryCache).get(key))
     }
 
     @Synchronized
-    override fun prepareFrame(frame: Int, ref: SharedRef) {
+    override fun prepareFrame(frame: Int, ref: CloseableReference<*>) {
         // Any earlier prepared ref for this frame is dropped first, so the array never holds two
         // refs for one frame.
         removePreparedFrame(frame)
-        var bitmapRef: SharedRef? = null
+        var bitmapRef: CloseableReference<*>? = null
         try {
-            bitmapRef = SharedRef.of(StaticBitmap(ref, Quality.FULL, 0, 0))
+            bitmapRef = CloseableReference.of(StaticBitmap(ref, Quality.FULL, 0, 0))
             if (bitmapRef != null) {
-                SharedRef.closeSafely(state as SharedRef?)
+                CloseableReference.closeSafely(state as CloseableReference<*>?)
                 val cache = host as AnimatedFrameCache
                 val key = FrameKey(cache.imageKey as CacheKey, frame)
                 state = (cache.backingCache as CountingMemoryCache).cache(
@@ -273,7 +273,7 @@ class AdController : FrameCache, wH {
         } finally {
             // The cache keeps its own reference, so the local wrapper is closed whether or not
             // caching succeeded.
-            SharedRef.closeSafely(bitmapRef)
+            CloseableReference.closeSafely(bitmapRef)
         }
     }
 
@@ -317,11 +317,11 @@ class AdController : FrameCache, wH {
     @Synchronized
     fun removePreparedFrame(frame: Int) {
         val frames = helper as SparseArray<*>
-        val ref = frames.get(frame) as SharedRef?
+        val ref = frames.get(frame) as CloseableReference<*>?
         if (ref != null) {
             frames.delete(frame)
-            SharedRef.closeSafely(ref)
-            Logger.verbose(
+            CloseableReference.closeSafely(ref)
+            FLog.v(
                 AdController::class.java,
                 "removePreparedReference(%d) removed. Pending frames: %s",
                 frame,
@@ -346,10 +346,10 @@ class AdController : FrameCache, wH {
     }
 
     @Synchronized
-    override fun cachePreparedFrame(frame: Int, ref: SharedRef) {
-        var bitmapRef: SharedRef? = null
+    override fun cachePreparedFrame(frame: Int, ref: CloseableReference<*>) {
+        var bitmapRef: CloseableReference<*>? = null
         try {
-            bitmapRef = SharedRef.of(StaticBitmap(ref, Quality.FULL, 0, 0))
+            bitmapRef = CloseableReference.of(StaticBitmap(ref, Quality.FULL, 0, 0))
             if (bitmapRef == null) {
                 return
             }
@@ -362,12 +362,12 @@ class AdController : FrameCache, wH {
             )
             // Only a valid ref returned by the cache replaces the slot. The old ref for the frame
             // is closed before the new one is stored.
-            if (SharedRef.isValid(cached)) {
+            if (CloseableReference.isValid(cached)) {
                 @Suppress("UNCHECKED_CAST")
                 val frames = helper as SparseArray<Any?>
-                SharedRef.closeSafely(frames.get(frame) as SharedRef?)
+                CloseableReference.closeSafely(frames.get(frame) as CloseableReference<*>?)
                 frames.put(frame, cached)
-                Logger.verbose(
+                FLog.v(
                     AdController::class.java,
                     "cachePreparedFrame(%d) cached. Pending frames: %s",
                     frame,
@@ -375,7 +375,7 @@ class AdController : FrameCache, wH {
                 )
             }
         } finally {
-            SharedRef.closeSafely(bitmapRef)
+            CloseableReference.closeSafely(bitmapRef)
         }
     }
 
@@ -564,19 +564,19 @@ class AdController : FrameCache, wH {
         var loadRetries = 1
 
         @JvmStatic
-        fun unwrapPreparedFrame(ref: SharedRef?): SharedRef? {
+        fun unwrapPreparedFrame(ref: CloseableReference<*>?): CloseableReference<*>? {
             try {
                 // The incoming ref is always closed in finally. The caller gets its own clone of
                 // the inner bitmap, or null, and must close it.
-                if (!SharedRef.isValid(ref) || ref!!.get() !is StaticBitmap) {
+                if (!CloseableReference.isValid(ref) || ref!!.get() !is StaticBitmap) {
                     return null
                 }
                 val bitmap = ref!!.get() as StaticBitmap
                 synchronized(bitmap) {
-                    return SharedRef.cloneOrNull(bitmap.bitmapRef)
+                    return CloseableReference.cloneOrNull(bitmap.bitmapRef)
                 }
             } finally {
-                SharedRef.closeSafely(ref)
+                CloseableReference.closeSafely(ref)
             }
         }
 

@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import animation.*;
 import browser.SessionBinder;
 import com.google.android.gms.internal.ads.*;
+import java.io.Closeable;
 import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.concurrent.*;
@@ -20,7 +21,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.util.ReflectionHelpers;
-import refs.SharedRef;
+import com.facebook.common.references.CloseableReference;
 import tabs.TabSession;
 import tasks.PendingTask;
 
@@ -63,15 +64,15 @@ public class AdControllerRolesTest {
     }
 
     /** A value that counts its releases. */
-    static SharedRef value(AtomicInteger n) {
-        return SharedRef.of((AutoCloseable) n::incrementAndGet);
+    static CloseableReference<?> value(AtomicInteger n) {
+        return CloseableReference.of((Closeable) n::incrementAndGet);
     }
 
     @Test
     public void frameCache() {
         var m = new CountingMemoryCache();
         AdController c = new AdController(frames(m), false), other = new AdController(frames(m), false);
-        SharedRef r = SharedRef.of("bitmap");
+        CloseableReference<?> r = CloseableReference.of("bitmap", value -> {});
         c.prepareFrame(1, r);
         c.cachePreparedFrame(2, r);
         assertSame("bitmap", c.getCachedFrame().get());
@@ -85,18 +86,18 @@ public class AdControllerRolesTest {
         var n = new AtomicInteger();
         var fc = frames(new CountingMemoryCache());
         AdController off = new AdController(fc, false), on = new AdController(fc, true);
-        SharedRef a = value(n), b = value(n), d = value(n), e = value(n);
+        CloseableReference<?> a = value(n), b = value(n), d = value(n), e = value(n);
         on.cachePreparedFrame(1, a);
         on.cachePreparedFrame(3, e);
         on.prepareFrame(1, b); // drops frame 1's prepared ref
         on.prepareFrame(2, d); // lets go of frame 1
-        for (SharedRef r : List.of(a, b, d, e)) r.close();
+        for (CloseableReference<?> r : List.of(a, b, d, e)) r.close();
         assertEquals(1, n.get());
-        SharedRef f1 = on.getFirstFrame();
+        CloseableReference<?> f1 = on.getFirstFrame();
         assertNull(on.getFirstFrame());
         on.clear();
         assertNull(off.getFirstFrame());
-        for (SharedRef f : List.of(f1, on.getFirstFrame(), on.getFirstFrame())) f.close();
+        for (CloseableReference<?> f : List.of(f1, on.getFirstFrame(), on.getFirstFrame())) f.close();
         assertEquals(4, n.get());
     }
 
@@ -106,16 +107,16 @@ public class AdControllerRolesTest {
         boolean[] full = {false};
         AdController c = new AdController(frames(new CountingMemoryCache() {
             @Override
-            public SharedRef cache(Object k, SharedRef r, Callbacks o) {
+            public CloseableReference<?> cache(Object k, CloseableReference<?> r, Callbacks o) {
                 return full[0] ? null : super.cache(k, r, o);
             }
         }), true);
-        SharedRef a = value(n), b = value(n), d = value(n);
+        CloseableReference<?> a = value(n), b = value(n), d = value(n);
         c.cachePreparedFrame(1, a);
         c.cachePreparedFrame(1, b);
         full[0] = true;
         c.cachePreparedFrame(1, d);
-        for (SharedRef r : List.of(a, b, d)) r.close();
+        for (CloseableReference<?> r : List.of(a, b, d)) r.close();
         assertEquals(2, n.get()); // a replaced, d never cached
         assertNull(c.getFirstFrame()); // b still held
     }
