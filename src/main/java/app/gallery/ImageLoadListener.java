@@ -16,9 +16,9 @@ public final class ImageLoadListener extends BaseControllerListener<ImageInfo> {
     public final PhotoDraweeView view;
     public final int mode;
 
-    public ImageLoadListener(PhotoDraweeView view, int i) {
+    public ImageLoadListener(PhotoDraweeView view, int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
         this.view = view;
     }
 

@@ -104,7 +104,7 @@ class AdController : FrameCache, wH {
         val h = oH(player)
         val formatSupport = (state as IntArray)[index]
         bu.o("initialCapacity", 4)
-        var os = arrayOfNulls<Any>(4)
+        var selections = arrayOfNulls<Any>(4)
         var trackIndex = 0
         var count = 0
         // The buffer starts at 4 slots and is copied to a larger size before any write that would
@@ -114,17 +114,17 @@ class AdController : FrameCache, wH {
             val params = helper as tH
             val flag = enabled
             val selection = pH(index, group, trackIndex, params, support, flag, h)
-            val length = os.size
+            val length = selections.size
             val newCount = count + 1
             val capacity = kv.d(length, newCount)
             if (capacity > length) {
-                os = Arrays.copyOf(os, capacity)
+                selections = Arrays.copyOf(selections, capacity)
             }
-            os[count] = selection
+            selections[count] = selection
             trackIndex++
             count = newCount
         }
-        return qv.k(count, os)
+        return qv.k(count, selections)
     }
 
     fun buildCustomTabIntent(): CustomTabsIntent {
@@ -435,38 +435,38 @@ class AdController : FrameCache, wH {
             return result
         }
         val context = host as Context
-        val mb = h4.z()
+        val builder = h4.z()
         val packageName = context.packageName
-        mb.d()
-        h4.A(mb.k as h4, packageName)
-        mb.d()
-        h4.E(mb.k as h4, timeMs)
+        builder.d()
+        h4.A(builder.k as h4, packageName)
+        builder.d()
+        h4.E(builder.k as h4, timeMs)
         // Volatile, so a value written on another thread is seen here.
         val version = loadRetries
-        mb.d()
-        h4.G(mb.k as h4, version)
+        builder.d()
+        h4.G(builder.k as h4, version)
         // The full stack trace and exception class name are recorded only when an error is given.
         if (error != null) {
             val writer = StringWriter()
             error.printStackTrace(PrintWriter(writer))
             val trace = writer.toString()
-            mb.d()
-            h4.F(mb.k as h4, trace)
+            builder.d()
+            h4.F(builder.k as h4, trace)
             val name = error.javaClass.name
-            mb.d()
-            h4.D(mb.k as h4, name)
+            builder.d()
+            h4.D(builder.k as h4, name)
         }
         if (details != null) {
-            mb.d()
-            h4.B(mb.k as h4, details)
+            builder.d()
+            h4.B(builder.k as h4, details)
         }
         if (label != null) {
-            mb.d()
-            h4.C(mb.k as h4, label)
+            builder.d()
+            h4.C(builder.k as h4, label)
         }
         val source = state as PendingTask
         val executor = helper as ExecutorService
-        val writerTask = EventWriter(mb, code)
+        val writerTask = EventWriter(builder, code)
         val result = PendingTask()
         val listener = ContinuationListener(executor, writerTask, result, 0)
         source.listeners.add(listener)

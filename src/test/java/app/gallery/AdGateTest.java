@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import settings.AdSettings;
 import status.AdStatus;
 
-/** Jobs 6-8 and the start's first load, through AdController as MainActivity creates it. */
+/** The ad gate and the start's first load, through AdController as MainActivity creates it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
     /** An action as the ad gate takes it: a Kotlin lambda that is also a no-argument function. */

@@ -25,7 +25,7 @@ import com.facebook.common.references.CloseableReference;
 import tabs.TabSession;
 import tasks.PendingTask;
 
-/** AdController's roles 9 to 14, each made by its own constructor. */
+/** AdController's other roles, each made by its own constructor. */
 @RunWith(RobolectricTestRunner.class)
 public class AdControllerRolesTest {
     static final String SESSION = "android.support.customtabs.extra.SESSION", HEADERS = "com.android.browser.headers";
