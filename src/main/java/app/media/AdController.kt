@@ -157,7 +157,7 @@ class AdController : FrameCache, wH {
         }
         // On API 34 and above, options are created when absent so share identity can be turned
         // off.
-        if (sdk >= 34) {
+        if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if ((state as ActivityOptions?) == null) {
                 state = ActivityOptions.makeBasic()
             }
@@ -406,7 +406,7 @@ class AdController : FrameCache, wH {
         if (mask == 0) {
             return false
         }
-        val builder = AudioFormat.Builder().setEncoding(2).setChannelMask(mask)
+        val builder = AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(mask)
         val sampleRate = format.B
         // -1 means the rate is unknown, so the builder keeps its default.
         if (sampleRate != -1) {
@@ -497,8 +497,8 @@ class AdController : FrameCache, wH {
 
     constructor(spatializer: Spatializer) {
         host = spatializer
-        // Level 0 is SPATIALIZER_IMMERSIVE_LEVEL_NONE, so any other level enables spatialization.
-        enabled = spatializer.immersiveAudioLevel != 0
+        // Any level other than none enables spatialization.
+        enabled = spatializer.immersiveAudioLevel != Spatializer.SPATIALIZER_IMMERSIVE_LEVEL_NONE
     }
 
     /**
