@@ -2,8 +2,8 @@
 package animation;
 
 import com.facebook.cache.common.CacheKey;
-import memory.CountingMemoryCache;
 import com.facebook.common.references.CloseableReference;
+import memory.CountingMemoryCache;
 
 public class AnimatedFrameCache {
     public final CacheKey imageKey;

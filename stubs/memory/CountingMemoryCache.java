@@ -3,8 +3,8 @@
 package memory;
 
 import animation.Callbacks;
-import java.util.concurrent.atomic.AtomicInteger;
 import com.facebook.common.references.CloseableReference;
+import java.util.concurrent.atomic.AtomicInteger;
 import support.EntryMap;
 
 public class CountingMemoryCache {

@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.Wa;
 import com.google.android.gms.internal.ads.ur;
 
 import app.media.AdController;
-import util.AdLog;
 import kotlin.jvm.functions.Function0;
+import util.AdLog;
 
 /**
  * Fullscreen callback shared by two owners: mode 0 drives the app's AdController and mode 1 forwards

@@ -10,6 +10,7 @@ import android.os.*;
 import androidx.browser.customtabs.CustomTabsIntent;
 import animation.*;
 import browser.SessionBinder;
+import com.facebook.common.references.CloseableReference;
 import com.google.android.gms.internal.ads.*;
 import java.io.Closeable;
 import java.lang.reflect.Proxy;
@@ -21,7 +22,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.util.ReflectionHelpers;
-import com.facebook.common.references.CloseableReference;
 import tabs.TabSession;
 import tasks.PendingTask;
 
