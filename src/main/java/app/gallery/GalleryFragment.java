@@ -48,7 +48,7 @@ public final class GalleryFragment extends Fragment {
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
-        FragmentActivity topics = getActivity();
+        FragmentActivity activity = getActivity();
 
         AppInterfaces appInterface = this.appInterfaces;
         // Fails fast when the fragment was attached to an activity that does not implement
@@ -58,7 +58,7 @@ public final class GalleryFragment extends Fragment {
             throw null;
         }
 
-        recyclerView.setAdapter(new ThumbnailAdapter(context, topics, appInterface));
+        recyclerView.setAdapter(new ThumbnailAdapter(context, activity, appInterface));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(10);
 

@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Stores the item itself, not its index, so menu adapters read its menus directly.
                 AppData.selectedItem = (TopicItem) AppData.topicItems.get(this.position);
 
-                if (adapter.topics instanceof AppInterfaces) {
+                if (adapter.activity instanceof AppInterfaces) {
                     AdController manager = GlobalState.adManager;
                     if (manager != null) {
                         manager.showInterstitial(new AdapterCallback(adapter, 4));

@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
     public final Context context;
     public final int itemCount;
-    public final FragmentActivity topics;
+    public final FragmentActivity activity;
     public final AppInterfaces appInterfaces;
 
-    public ThumbnailAdapter(Context context, FragmentActivity topics, AppInterfaces appInterfaces) {
+    public ThumbnailAdapter(Context context, FragmentActivity activity, AppInterfaces appInterfaces) {
         Intrinsics.checkNotNullParameter(appInterfaces, "appInterfaces");
         this.context = context;
-        this.topics = topics;
+        this.activity = activity;
         this.appInterfaces = appInterfaces;
         // The count is captured once here, so items added to topicItems after construction are not
         // shown until a new adapter is built.
@@ -47,7 +47,6 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHo
 
     @Override
     public final void onBindViewHolder(ThumbnailViewHolder topicHolder, int position) {
-
         // Title and image both index shared lists by position, so pagePaths must be at least as
         // long as topicItems or the path lookup falls back to the dummy image.
         String topicTitle = ((TopicItem) AppData.topicItems.get(position)).topicTitle;

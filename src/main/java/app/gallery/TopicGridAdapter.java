@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHolder> {
     public final Context context;
     /**
-     * Holds an ArrayList of paths in mode 0 and the topics object in mode 1; which one depends on
+     * Holds an ArrayList of paths in mode 0 and the host activity in mode 1; which one depends on
      * the constructor used.
      */
     public final Object items;
@@ -45,15 +45,15 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
     }
 
     /**
-     * Mode 1 stores the topics object, which click handling later checks for AppInterfaces.
+     * Mode 1 stores the host activity, which click handling later checks for AppInterfaces.
      */
-    public TopicGridAdapter(Context context, FragmentActivity topics, AppInterfaces appInterfaces) {
+    public TopicGridAdapter(Context context, FragmentActivity activity, AppInterfaces appInterfaces) {
         super();
         this.mode = 1;
 
         Intrinsics.checkNotNullParameter(appInterfaces, "appInterfaces");
         this.context = context;
-        this.items = topics;
+        this.items = activity;
         this.appInterfaces = appInterfaces;
     }
 
@@ -62,7 +62,7 @@ public final class TopicGridAdapter extends RecyclerView.Adapter<ThumbnailViewHo
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                // Both modes inflate the same tab layout and differ only in the holder type.
+                // Both modes inflate the same tab layout into the same holder.
                 View view = LayoutInflater.from(context).inflate(R.layout.tab_layout, viewGroup, false);
                 Intrinsics.checkNotNull(view);
                 return new ThumbnailViewHolder(view);
