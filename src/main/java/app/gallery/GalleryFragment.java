@@ -40,7 +40,6 @@ public final class GalleryFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(root, "inflate(...)");
 
         RecyclerView recyclerView = root.findViewById(R.id.gallery_view);
-        requireContext();
 
         // A span count of 1 makes the grid behave like a vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));

@@ -267,7 +267,7 @@ class AdController : FrameCache, wH {
                 state = (cache.backingCache as CountingMemoryCache).cache(
                     key,
                     bitmapRef,
-                    cache.entryObserver as Callbacks?
+                    cache.entryObserver
                 )
             }
         } finally {
@@ -358,7 +358,7 @@ class AdController : FrameCache, wH {
             val cached = (cache.backingCache as CountingMemoryCache).cache(
                 key,
                 bitmapRef,
-                cache.entryObserver as Callbacks?
+                cache.entryObserver
             )
             // Only a valid ref returned by the cache replaces the slot. The old ref for the frame
             // is closed before the new one is stored.
@@ -440,29 +440,29 @@ class AdController : FrameCache, wH {
         builder.d()
         h4.A(builder.k as h4, packageName)
         builder.d()
-        h4.E(builder.k as h4, timeMs)
+        h4.E(builder.k, timeMs)
         // Volatile, so a value written on another thread is seen here.
         val version = loadRetries
         builder.d()
-        h4.G(builder.k as h4, version)
+        h4.G(builder.k, version)
         // The full stack trace and exception class name are recorded only when an error is given.
         if (error != null) {
             val writer = StringWriter()
             error.printStackTrace(PrintWriter(writer))
             val trace = writer.toString()
             builder.d()
-            h4.F(builder.k as h4, trace)
+            h4.F(builder.k, trace)
             val name = error.javaClass.name
             builder.d()
-            h4.D(builder.k as h4, name)
+            h4.D(builder.k, name)
         }
         if (details != null) {
             builder.d()
-            h4.B(builder.k as h4, details)
+            h4.B(builder.k, details)
         }
         if (label != null) {
             builder.d()
-            h4.C(builder.k as h4, label)
+            h4.C(builder.k, label)
         }
         val source = state as PendingTask
         val executor = helper as ExecutorService
@@ -550,11 +550,11 @@ class AdController : FrameCache, wH {
         helper = ColorParams()
         enabled = true
         if (session != null) {
-            (host as Intent).setPackage((session.componentName as ComponentName).packageName)
-            val binder = session.binder as SessionBinder?
+            host.setPackage((session.componentName as ComponentName).packageName)
+            val binder = session.binder
             val extras = Bundle()
             extras.putBinder("android.support.customtabs.extra.SESSION", binder)
-            (host as Intent).putExtras(extras)
+            host.putExtras(extras)
         }
     }
 
@@ -571,7 +571,7 @@ class AdController : FrameCache, wH {
                 if (!CloseableReference.isValid(ref) || ref!!.get() !is StaticBitmap) {
                     return null
                 }
-                val bitmap = ref!!.get() as StaticBitmap
+                val bitmap = ref.get() as StaticBitmap
                 synchronized(bitmap) {
                     return CloseableReference.cloneOrNull(bitmap.bitmapRef)
                 }
